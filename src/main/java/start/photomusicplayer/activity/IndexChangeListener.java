@@ -1,0 +1,5 @@
+package start.photomusicplayer.activity;
+
+public interface IndexChangeListener {
+	public void onIndexChanged(int index);
+}

@@ -1,0 +1,51 @@
+package start.photomusicplayer.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import java.io.IOException;
+
+class PlayButtonClickListener implements OnClickListener
+{
+	final PlayCardController host;
+	
+	PlayButtonClickListener(PlayCardController value)
+	{
+		host = value;
+	}
+
+	@Override
+	public void onClick(View arg0)
+	{
+		// Pauses while playing. Otherwise startPlay is used if no song is loaded, index 0 if
+		// PlayingIndex is -1, else play at PlayingIndex. Does nothing unbound.
+		if (host.service != null
+				&& PhotoPlayerService.isPlaying)
+		{
+			host.service.pause();
+		}
+		else
+		{
+			try
+			{
+				if (host.service != null
+						&& host.service.currentSong == null)
+				{
+					host.service.startPlay(host.service.PlayingIndex);
+				}
+				else if (host.service != null
+						&& host.service.PlayingIndex == -1)
+				{
+					host.service.play(0);
+				}
+				else if (host.service != null)
+				{
+					host.service.play(host.service.PlayingIndex);
+				}
+			} catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+		}
+	}
+}

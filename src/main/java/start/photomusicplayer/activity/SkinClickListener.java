@@ -1,0 +1,23 @@
+package start.photomusicplayer.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import start.photomusicplayer.settings.PlayerSettingPicActivity;
+
+class SkinClickListener implements View.OnClickListener {
+	final MainPanelController owner;
+
+	SkinClickListener(MainPanelController owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Opens the skin picture settings, launched from the panel's activity.
+		Intent skinIntent = new Intent(
+				owner.activity,
+				PlayerSettingPicActivity.class);
+		owner.activity.startActivity(skinIntent);
+	}
+}

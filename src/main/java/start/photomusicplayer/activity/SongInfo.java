@@ -1,0 +1,69 @@
+package start.photomusicplayer.activity;
+
+import java.text.DecimalFormat;
+
+public class SongInfo {
+	long mediaId;
+	String title;
+	String artist;
+	long albumId;
+	String album;
+	String path;
+	String name;
+	//歌曲大小
+	long size;
+	/**
+	 * The ".00" pattern prints no leading zero and uses the locale's decimal separator.
+	 */
+	DecimalFormat sizeFormat = new DecimalFormat(".00");
+
+	public SongInfo(long mediaId, String title, String artist, long albumId,
+			String album, String path, String name, long size) {
+		this.mediaId = mediaId;
+		this.title = title;
+		this.artist = artist;
+		this.albumId = albumId;
+		this.album = album;
+		this.path = path;
+		this.name = name;
+		this.size = size;
+	}
+
+	public String formatSize() {
+		// Size is in bytes: 5242880 gives "5.00MB" and 524288 gives ".50MB".
+		return String.valueOf(sizeFormat.format(size / 1024f / 1024f)) + "MB";
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public long getMediaId() {
+		return mediaId;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getArtist() {
+		return artist;
+	}
+
+	public long getAlbumId() {
+		return albumId;
+	}
+
+	public String getAlbum() {
+		return album;
+	}
+
+	public String getPath() {
+		return path;
+	}
+
+}

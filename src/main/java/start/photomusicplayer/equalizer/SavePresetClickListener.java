@@ -1,0 +1,44 @@
+package start.photomusicplayer.equalizer;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import star.musicplayer.photomusicplayer.R;
+
+/**
+ * Saves customPreset's values as a new named preset, selects it and persists the whole list.
+ */
+class SavePresetClickListener implements DialogInterface.OnClickListener {
+	
+	final EqualizerController controller;
+	
+	private final View nameInput;
+
+	SavePresetClickListener(EqualizerController controller, View nameInput) {
+		this.controller = controller;
+		this.nameInput = nameInput;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		String settingsName = ((EditText) nameInput).getText().toString().trim();
+		// Blank or whitespace-only names are rejected, but the untrimmed text is stored as the
+		// name.
+		if (settingsName.equals("")) {
+			Toast.makeText(controller.activity, controller.activity.getString(R.string.eq_empty), Toast.LENGTH_SHORT).show();
+		} else {
+			// The new preset holds the same band list object as customPreset, so later band edits
+			// change both.
+			controller.service.presetStore.presets.add(new EqualizerPreset(((EditText) nameInput).getText().toString(), controller.customPreset.getBands(), controller.customPreset.getBassStrength(), controller.customPreset.getVirtualizerStrength()));
+			String presets = com.a.a.a_2.a(controller.service.presetStore.presets);
+			// The new preset is appended last, so its index is size - 1.
+			controller.service.editor.putInt("index", controller.service.presetStore.presets.size() - 1);
+			// The whole list is serialized and rewritten under "equalizerlist" on every save.
+			controller.service.editor.putString("equalizerlist", presets);
+			controller.service.editor.commit();
+			controller.panel.refresh();
+		}
+	}
+}

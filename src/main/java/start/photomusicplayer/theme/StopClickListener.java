@@ -1,0 +1,31 @@
+package start.photomusicplayer.theme;
+
+import android.view.View;
+
+import java.io.IOException;
+
+ /**
+  * Stops the bound service and resets the seek bar and start-time label to zero. It does nothing
+  * until a service is bound.
+  */
+ class StopClickListener implements View.OnClickListener {
+
+		final PlayerThemeFragment fragment;
+
+		 StopClickListener(final PlayerThemeFragment themeFragment3) {
+	        fragment = themeFragment3;
+	    }
+		@Override
+		public void onClick(View v) {
+			try {
+				if(fragment.playerService != null) {
+					fragment.playerService.stop();
+					fragment.seekBar.setProgress(0);
+					fragment.startTimeView.setText(fragment.timeFormat.format(0));
+					
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
