@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import start.photomusicplayer.common.AppSettings;
+import start.photomusicplayer.util.AppSettings;
 import start.photomusicplayer.settings.BackgroundColorAnimator;
 import star.musicplayer.photomusicplayer.R;
 
@@ -30,7 +30,7 @@ public class MainPanelController implements SleepTextListener{
 	LinearLayout eqLayout, sleepLayout, scanLayout, lockLayout;
 	ImageView bgView;
 	BackgroundColorAnimator settings;
-	PanelListener panelListener;
+	OptionSelectListener panelListener;
 	TextView sleepText;
 	//是否计时
 	boolean timerActive;
@@ -51,7 +51,7 @@ public class MainPanelController implements SleepTextListener{
 
 	public MainPanelController(Activity activity,
 			AppSettings store, SharedPreferences prefs,
-			View root, PanelListener panelListener) {
+			View root, OptionSelectListener panelListener) {
 		this.activity = activity;
 		this.store = store;
 		this.prefs = prefs;

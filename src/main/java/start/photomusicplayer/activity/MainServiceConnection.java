@@ -34,7 +34,7 @@ class MainServiceConnection implements ServiceConnection
 		{
 			host.playCard.updateSong(host.service.currentSong);
 		}
-		host.listController.setService(host.service);
+		host.listController.bindService(host.service);
 		host.bound = true;
 	}
 

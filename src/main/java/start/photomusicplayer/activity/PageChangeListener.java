@@ -25,7 +25,7 @@ class PageChangeListener implements dg {
 		// Nothing happens before the service is bound. If the service plays another list, every
 		// song is reloaded from the helper.
 		if (host.service != null && page == 1 && host.service.playingListId != 3) {
-			host.allSongs = host.songHelper.loadSongs(3, "", "");
+			host.allSongs = host.songHelper.querySongs(3, "", "");
 			host.allSongsAdapter.setPlayingListId(3);
 			host.allSongsAdapter.setSongs(host.allSongs);
 			host.allSongsAdapter.setKeyword("");
@@ -35,11 +35,11 @@ class PageChangeListener implements dg {
 				host.allSongsList.setAdapter(host.allSongsAdapter);
 			}
 			host.service = host.service;
-			if (PhotoPlayerService.PlayingIndex != -1) {
-				host.allSongsList.a(PhotoPlayerService.PlayingIndex);
+			if (PhotoPlayerService.currentPosition != -1) {
+				host.allSongsList.a(PhotoPlayerService.currentPosition);
 			}
 		} else if (host.service != null && page == 1 && host.service.playingListId == 3) {
-			host.allSongs = host.service.getSongs();
+			host.allSongs = host.service.getPlaylist();
 			host.allSongsAdapter.setPlayingListId(3);
 			host.allSongsAdapter.setSongs(host.allSongs);
 			host.allSongsAdapter.setKeyword("");
@@ -49,8 +49,8 @@ class PageChangeListener implements dg {
 				host.allSongsList.setAdapter(host.allSongsAdapter);
 			}
 			host.service = host.service;
-			if (PhotoPlayerService.PlayingIndex != -1) {
-				host.allSongsList.a(PhotoPlayerService.PlayingIndex);
+			if (PhotoPlayerService.currentPosition != -1) {
+				host.allSongsList.a(PhotoPlayerService.currentPosition);
 			}
 		}
 	}

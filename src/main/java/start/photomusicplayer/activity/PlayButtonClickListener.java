@@ -18,7 +18,7 @@ class PlayButtonClickListener implements OnClickListener
 	public void onClick(View arg0)
 	{
 		// Pauses while playing. Otherwise startPlay is used if no song is loaded, index 0 if
-		// PlayingIndex is -1, else play at PlayingIndex. Does nothing unbound.
+		// currentPosition is -1, else play at currentPosition. Does nothing unbound.
 		if (host.service != null
 				&& PhotoPlayerService.isPlaying)
 		{
@@ -31,16 +31,16 @@ class PlayButtonClickListener implements OnClickListener
 				if (host.service != null
 						&& host.service.currentSong == null)
 				{
-					host.service.startPlay(host.service.PlayingIndex);
+					host.service.startPlay(host.service.currentPosition);
 				}
 				else if (host.service != null
-						&& host.service.PlayingIndex == -1)
+						&& host.service.currentPosition == -1)
 				{
 					host.service.play(0);
 				}
 				else if (host.service != null)
 				{
-					host.service.play(host.service.PlayingIndex);
+					host.service.play(host.service.currentPosition);
 				}
 			} catch (IOException e)
 			{

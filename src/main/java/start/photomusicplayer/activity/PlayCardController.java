@@ -81,7 +81,7 @@ public class PlayCardController
 		{
 			if (service != null)
 			{
-				if (service.getSongs().size() > 0)
+				if (service.getPlaylist().size() > 0)
 				{
 					nameView.setText(song.getTitle());
 					artistView.setText(song.getAlbum());

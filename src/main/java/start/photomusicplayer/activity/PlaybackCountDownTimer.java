@@ -25,21 +25,21 @@ class PlaybackCountDownTimer extends CountDownTimer {
 		service.editor.putBoolean("cuttimer", false);
 		service.editor.commit();
 
-		if (service.playing) {
-			service.stopPlayback();
+		if (PhotoPlayerService.isPlaying) {
+			service.pause();
 			service.clearNotification();
 		}
-		if (service.mediaPlayer != null) {
-			service.mediaPlayer.stop();
-			service.mediaPlayer.release();
+		if (service.player != null) {
+			service.player.stop();
+			service.player.release();
 			// Nulled after release so later null checks see that no player exists.
-			service.mediaPlayer = null;
+			service.player = null;
 		}
 		CacheRegistry.getInstance().clear();
 	}
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		service.timeDisplay.setTimeText(service.timeFormat.format(millisUntilFinished));
+		service.timeDisplay.showSleepText(service.timeFormat.format(millisUntilFinished));
 	}
 }

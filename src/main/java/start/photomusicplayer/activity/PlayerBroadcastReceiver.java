@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.io.IOException;
 
-import start.photomusicplayer.common.CacheRegistry;
+import start.photomusicplayer.util.CacheRegistry;
 
 class PlayerBroadcastReceiver extends BroadcastReceiver {
 	final PhotoPlayerService service;
@@ -24,7 +24,7 @@ class PlayerBroadcastReceiver extends BroadcastReceiver {
 					"clic", 0);
 			if (click == 2) {
 				try {
-					service.playPrevious();
+					service.previous();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -33,14 +33,14 @@ class PlayerBroadcastReceiver extends BroadcastReceiver {
 					service.pause();
 				} else {
 					try {
-						service.play(PhotoPlayerService.lastPlayed);
+						service.play(PhotoPlayerService.currentPosition);
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
 				}
 			} else if (click == 1) {
 				try {
-					service.playNext();
+					service.next();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -31,14 +31,14 @@ class ScreenOffPlayClickListener implements OnClickListener
 			host.playButton.setBackgroundResource(R.drawable.play_btn_pause);
 			try
 			{
-				// startPlay is used while no song is loaded, otherwise play at PlayingIndex.
+				// startPlay is used while no song is loaded, otherwise play at currentPosition.
 				if (host.service.currentSong == null)
 				{
-					host.service.startPlay(PhotoPlayerService.PlayingIndex);
+					host.service.startPlay(PhotoPlayerService.currentPosition);
 				}
 				else
 				{
-					host.service.play(PhotoPlayerService.PlayingIndex);
+					host.service.play(PhotoPlayerService.currentPosition);
 				}
 			} catch (IOException e)
 			{

@@ -21,12 +21,12 @@ class ScreenOffServiceConnection implements ServiceConnection
 	@Override
 	public void onServiceConnected(ComponentName arg0, IBinder binder)
 	{
-		// host must implement both screen-off listener interfaces, or these casts throw
+		// host must implement both listener interfaces, or these casts throw
 		// ClassCastException.
 		PlayerBinder bb = (PlayerBinder) binder;
 		host.service = bb.getService();
-		host.service.setScreenOffSongListener((ScreenOffSongListener) host);
-		host.service.setScreenOffPlayerListener((ScreenOffPlayerListener) host);
+		host.service.setSongLoadListener((SongLoadListener) host);
+		host.service.setMainPlayerListener((MainPlayerListener) host);
 		// The play icon reflects the state at connect time, before any listener callback arrives.
 		if (PhotoPlayerService.isPlaying)
 		{

@@ -21,13 +21,13 @@ class SearchServiceConnection implements ServiceConnection {
 		activity.service = playerBinder.getService();
 		if (activity.service != null) {
 			// Listeners are added on every connection, reconnects included.
-			activity.service.addSongLoadListener(activity);
-			activity.service.addOptionSelectListener(activity);			
+			activity.service.setSongLoadListener(activity);
+			activity.service.setOptionSelectListener(activity);			
 			// Controller and adapter are built only on the first connection; a reconnect keeps
 			// them and only replaces activity.service.
 			if (activity.searchController == null) {
 				activity.searchController = new SearchController(activity);
-				activity.adapter = new SongAdapter(activity, activity.searchController);
+				activity.adapter = new SongListAdapter(activity, activity.searchController);
 				activity.adapter.setService(activity.service);
 				activity.searchController.setService(activity.service);
 				activity.searchController.setAdapter(activity.adapter);

@@ -49,7 +49,7 @@ class SearchTextWatcher implements TextWatcher {
 			}
 			// List id 6 and an empty sort key are also handed to the adapter below, so the adapter
 			// state matches the search that filled it.
-			activity.searchResults = activity.songFinder.search(
+			activity.searchResults = activity.songFinder.querySongs(
 					6, keyword, "");
 			// With no matches the previous results stay in the list; only a toast is shown.
 			if (activity.searchResults.size() == 0) {
@@ -62,7 +62,7 @@ class SearchTextWatcher implements TextWatcher {
 				activity.adapter.setPlayingListId(6);
 				activity.adapter.setKeyword(keyword);
 				activity.adapter.setSortKey("");
-				activity.adapter.refresh();
+				activity.adapter.c();
 				activity.resultList.setAdapter(activity.adapter);
 			}
 		}

@@ -3,7 +3,7 @@ package start.photomusicplayer.activity;
 import android.content.Intent;
 import android.view.View;
 
-import start.photomusicplayer.settings.PlayerSettingPicActivity;
+import start.photomusicplayer.settings.PlayerSettingActivity;
 
 class SkinClickListener implements View.OnClickListener {
 	final MainPanelController owner;
@@ -14,10 +14,10 @@ class SkinClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the skin picture settings, launched from the panel's activity.
+		// Opens the skin settings, launched from the panel's activity.
 		Intent skinIntent = new Intent(
 				owner.activity,
-				PlayerSettingPicActivity.class);
+				PlayerSettingActivity.class);
 		owner.activity.startActivity(skinIntent);
 	}
 }

@@ -101,7 +101,7 @@ public class SongListAdapter extends cn
 				.a(holder.iconView);
 		// Highlights only while playing when this position is the playing index and the service's
 		// list id and keyword equal this adapter's. service must be set once anything plays.
-		if (PhotoPlayerService.isPlaying&&position==PhotoPlayerService.PlayingIndex&&service.playingListId==playingListId&&service.playingKeyword.equals(keyword))
+		if (PhotoPlayerService.isPlaying&&position==PhotoPlayerService.currentPosition&&service.playingListId==playingListId&&service.playingKeyword.equals(keyword))
 		{
 			holder.playAnimal.setVisibility(View.VISIBLE);
 			holder.animation.start();

@@ -48,14 +48,14 @@ public class SongViewHolder extends dn implements OnClickListener,OnLongClickLis
 		if (adapter.service != null)
 		{
 			// Positions match the service's list only when list id and keyword agree and no scan
-			// with a positive scanCount is running, so the song plays directly.
+			// with a positive newSongCount is running, so the song plays directly.
 			if (adapter.service.playingListId == adapter.playingListId
 					&& adapter.service.playingKeyword.equals(adapter.keyword)
 					&& (!PlayerSettingScanActivity.isScanning
-							|| PlayerSettingScanActivity.scanCount <= 0))
+							|| PlayerSettingScanActivity.newSongCount <= 0))
 			{
 				// Another row starts that song; startPlay is used while no song is loaded yet.
-				if (e() != PhotoPlayerService.PlayingIndex)
+				if (e() != PhotoPlayerService.currentPosition)
 				{
 					try
 					{
@@ -131,7 +131,7 @@ public class SongViewHolder extends dn implements OnClickListener,OnLongClickLis
 	public boolean onLongClick(View arg0)
 	{
 		adapter.listener.onSongLongClick((SongInfo) adapter.songs.get(e()),e());
-		// Returning false leaves the long press unconsumed.
-		return false;
+		// The long press is consumed, so it does not also play the row.
+		return true;
 	}
 }

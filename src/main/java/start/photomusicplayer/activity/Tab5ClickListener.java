@@ -30,10 +30,10 @@ class Tab5ClickListener implements OnClickListener
 		}
 		host.tabsView.setVisibility(View.GONE);
 		host.favoriteList.setVisibility(View.VISIBLE);
-		// PlayingIndex -1 is treated as nothing playing, so the list call is skipped.
-		if (PhotoPlayerService.PlayingIndex != -1)
+		// currentPosition -1 is treated as nothing playing, so the list call is skipped.
+		if (PhotoPlayerService.currentPosition != -1)
 		{
-			host.favoriteList.a(PhotoPlayerService.PlayingIndex);
+			host.favoriteList.a(PhotoPlayerService.currentPosition);
 		}
 		host.titleView.setText(host.activity.getString(R.string.tab_name5));
 	}

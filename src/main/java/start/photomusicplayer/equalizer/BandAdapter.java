@@ -35,8 +35,8 @@ public class BandAdapter extends cn {
 	
 	public void bindBandHolder(BandViewHolder holder, int position) {
 		
-		// Stores the bound row's BandInfo in controller.bandInfo. BandSeekBarListener reads it
-		// from there, and it holds the row bound most recently.
+		// Uses controller.bandInfo while binding. BandSeekBarListener points it at its own row's
+		// BandInfo when a drag starts, so a drag moves the touched band.
 		this.controller.bandInfo = (BandInfo) this.controller.bandInfos.get(position);		
 		holder.bandSeekBar.setMax(this.controller.bandInfo.getRange());
 		// The slider runs from 0 to range, so progress = level - min: level 300 with min -1500

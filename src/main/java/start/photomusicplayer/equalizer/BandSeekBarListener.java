@@ -42,6 +42,8 @@ class BandSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onStartTrackingTouch(SeekBar seekBar) {
+		// The touched row's band is the one this drag moves.
+		this.adapter.controller.bandInfo = (BandInfo) this.adapter.controller.bandInfos.get(this.position);
 		// Slot 0 holds the custom preset. Touching a band while another preset is selected copies
 		// customPreset into slot 0, selects it and offers to save it under a name.
 		this.adapter.controller.presetIndex = adapter.controller.prefs.getInt("index", 1);

@@ -146,7 +146,7 @@ public class EqualizerController {
 	 */
 	void initEqualizer(PhotoPlayerService service, PresetPanel panel) {
 		this.service = service;
-		this.player = service.mediaPlayer;
+		this.player = service.player;
 		this.panel = panel;
 		this.graph = (LineGraphicView) this.activity.findViewById(R.id.equalizer_eq_linegraphic);
 		this.bassArc = (SeekArc) this.activity

@@ -94,7 +94,7 @@ public class PlayerEqualizerActivity extends android.support.v7.a.q {
 		res.updateConfiguration(configuration, res.getDisplayMetrics());
 		setContentView(R.layout.activity_equalizer);
 		h().b();
-		CacheRegistry.getInstance().register(this);
+		CacheRegistry.getInstance().addActivity(this);
 		prefs = getSharedPreferences(getPackageName(), 0);
 		savedIndex = prefs.getInt("index", 0);
 		panel = new PresetPanel(this, prefs);

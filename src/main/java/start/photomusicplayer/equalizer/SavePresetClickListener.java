@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+
 import star.musicplayer.photomusicplayer.R;
 
 /**
@@ -29,9 +31,9 @@ class SavePresetClickListener implements DialogInterface.OnClickListener {
 		if (settingsName.equals("")) {
 			Toast.makeText(controller.activity, controller.activity.getString(R.string.eq_empty), Toast.LENGTH_SHORT).show();
 		} else {
-			// The new preset holds the same band list object as customPreset, so later band edits
-			// change both.
-			controller.service.presetStore.presets.add(new EqualizerPreset(((EditText) nameInput).getText().toString(), controller.customPreset.getBands(), controller.customPreset.getBassStrength(), controller.customPreset.getVirtualizerStrength()));
+			// The new preset gets a copy of customPreset's band list, so later band edits leave it
+			// unchanged.
+			controller.service.presetStore.presets.add(new EqualizerPreset(((EditText) nameInput).getText().toString(), new ArrayList(controller.customPreset.getBands()), controller.customPreset.getBassStrength(), controller.customPreset.getVirtualizerStrength()));
 			String presets = com.a.a.a_2.a(controller.service.presetStore.presets);
 			// The new preset is appended last, so its index is size - 1.
 			controller.service.editor.putInt("index", controller.service.presetStore.presets.size() - 1);

@@ -70,16 +70,15 @@ class MediaScanTask extends AsyncTask {
 				.getAbsolutePath()));
 		if (activity.songList != null && activity.songList.size() > 0) {
 			for (int i = 0; i < activity.songList.size(); i++) {
-				// The getArtist() value is used as a file path, and paths that no longer exist are
-				// rescanned.
+				// Each song's path is checked, and paths that no longer exist are rescanned.
 				if (!new File(
-						((SongInfo) activity.songList.get(i)).getArtist())
+						((SongInfo) activity.songList.get(i)).getPath())
 						.exists()) {
 					MediaScannerConnection
 							.scanFile(
 									activity,
 									new String[] { ((SongInfo) activity.songList
-											.get(i)).getArtist() },
+											.get(i)).getPath() },
 									null,
 									new EmptyScanListener(this));
 				}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import star.musicplayer.photomusicplayer.R;
 
-import start.photomusicplayer.app.ActivityTracker;
+import start.photomusicplayer.util.ActivityTracker;
 
 class ScanButtonClickListener implements View.OnClickListener {
 	final PlayerSettingScanActivity activity;
@@ -20,7 +20,7 @@ class ScanButtonClickListener implements View.OnClickListener {
 		if (PlayerSettingScanActivity.scanFinished) {
 			activity.finish();
 			ActivityTracker.finishAll();
-		} else if (activity.scanning) {
+		} else if (PlayerSettingScanActivity.isScanning) {
 			activity.stopScan();
 			activity.scanButton.setText(activity
 					.getString(R.string.scan_start));

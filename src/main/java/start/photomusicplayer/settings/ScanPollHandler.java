@@ -16,7 +16,7 @@ class ScanPollHandler extends Handler {
 		super.handleMessage(msg);
 		// Refreshes only for what below 8, and only until a scan has finished.
 		if (msg.what < 8&& !PlayerSettingScanActivity.scanFinished) {
-			activity.scanView.refresh();
+			activity.scanView.nextScan();
 		}
 	}
 }

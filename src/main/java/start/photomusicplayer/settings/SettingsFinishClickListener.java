@@ -2,7 +2,7 @@ package start.photomusicplayer.settings;
 
 import android.view.View;
 
-import start.photomusicplayer.app.ActivityTracker;
+import start.photomusicplayer.util.ActivityTracker;
 
 class SettingsFinishClickListener implements View.OnClickListener {
 	final PlayerSettingActivity activity;

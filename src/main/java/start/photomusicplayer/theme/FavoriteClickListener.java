@@ -46,7 +46,7 @@ class FavoriteClickListener implements View.OnClickListener {
                 owner.favoriteButton.setBackgroundResource(R.drawable.favorite_false);
 
                 //收藏播放列表,取消收藏后需要重新生成播放列表
-                if (owner.playerService.listType == 5) {
+                if (owner.playerService.playingListId == 5) {
                     // For list type 5 the song is removed from the live playlist, and the panel is
                     // pointed at it again.
                     owner.playlist = owner.playerService.getPlaylist();
@@ -65,7 +65,7 @@ class FavoriteClickListener implements View.OnClickListener {
                         }
                     } else {
                         //重新载入歌曲列表
-                        owner.playlist = owner.playlistManager.getSongs(3, "", "");
+                        owner.playlist = owner.playlistManager.querySongs(3, "", "");
                         // When the list is empty, it is rebuilt with getSongs(3, "", ""), the
                         // position is reset to 0 and the first song is prepared.
                         owner.playerService.setPlaylist(owner.playlist, 3, "", "");
@@ -75,7 +75,7 @@ class FavoriteClickListener implements View.OnClickListener {
                         PhotoPlayerService.currentPosition = 0;
                         //播放第一首
                         try {
-                            owner.playerService.prepareAndPlay(PhotoPlayerService.currentPosition);
+                            owner.playerService.startPlay(PhotoPlayerService.currentPosition);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

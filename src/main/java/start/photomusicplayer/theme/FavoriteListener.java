@@ -45,7 +45,7 @@ class FavoriteListener implements View.OnClickListener {
 
 					// In list type 5 the unfavorited song is removed from the playlist. Playback
 					// then moves on, or the list is rebuilt when it is left empty.
-					if (this.fragment.playerService.listType == 5) {
+					if (this.fragment.playerService.playingListId == 5) {
 						this.fragment.items = this.fragment.playerService.getPlaylist();
 						this.fragment.items.remove(PhotoPlayerService.currentPosition);
 						this.fragment.parent.setSongs(this.fragment.playerService
@@ -69,7 +69,7 @@ class FavoriteListener implements View.OnClickListener {
 							PhotoPlayerService.currentPosition = 0;
 							try {
 								this.fragment.playerService
-										.playAt(PhotoPlayerService.currentPosition);
+										.startPlay(PhotoPlayerService.currentPosition);
 							} catch (IOException ex) {
 								ex.printStackTrace();
 							}

@@ -45,7 +45,7 @@ class FavoriteToggleListener implements View.OnClickListener {
 					
 					// In list type 5 the unfavorited song is removed from the playlist and the
 					// panel is refreshed. Playback then moves to the next song.
-					if(this.fragment.playerService.listType == 5){
+					if(this.fragment.playerService.playingListId == 5){
 						this.fragment.playlist =this.fragment.playerService.getPlaylist();
 						this.fragment.playlist.remove(PhotoPlayerService.currentPosition);
 						this.fragment.playlistPanel.setSongs(this.fragment.playerService.getPlaylist());
@@ -66,7 +66,7 @@ class FavoriteToggleListener implements View.OnClickListener {
 							
 							PhotoPlayerService.currentPosition = 0;
 							try {
-								this.fragment.playerService.playAt(PhotoPlayerService.currentPosition);
+								this.fragment.playerService.startPlay(PhotoPlayerService.currentPosition);
 							} catch (IOException e) {
 								e.printStackTrace();
 							}

@@ -27,7 +27,7 @@ import java.util.List;
 
 import star.musicplayer.photomusicplayer.R;
 
-import start.photomusicplayer.data.AppSettings;
+import start.photomusicplayer.util.AppSettings;
 import start.photomusicplayer.activity.PhotoPlayerService;
 import start.photomusicplayer.activity.SongInfo;
 

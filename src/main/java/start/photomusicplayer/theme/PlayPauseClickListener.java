@@ -33,10 +33,10 @@ class PlayPauseClickListener implements View.OnClickListener {
 					if (this.fragment.playerService.currentSong != null) {
 						// With a current song, resume at currentPosition. Otherwise start the
 						// playlist at currentPosition, but only if the list is non-empty.
-						this.fragment.playerService.resume(PhotoPlayerService.currentPosition);
+						this.fragment.playerService.play(PhotoPlayerService.currentPosition);
 					} else if (this.fragment.playerService.getPlaylist().size() > 0) {
 
-						this.fragment.playerService.playAt(PhotoPlayerService.currentPosition);
+						this.fragment.playerService.startPlay(PhotoPlayerService.currentPosition);
 					}
 
 				}

@@ -33,7 +33,7 @@ class PlayPauseClickListener2 implements View.OnClickListener {
                     if (owner.playerService.player != null) {
                         owner.playerService.play(PhotoPlayerService.currentPosition);
                     } else if (owner.playerService.getPlaylist().size() > 0) {
-                        owner.playerService.prepareAndPlay(PhotoPlayerService.currentPosition);
+                        owner.playerService.startPlay(PhotoPlayerService.currentPosition);
                     }
                 }
             } catch (IOException e) {

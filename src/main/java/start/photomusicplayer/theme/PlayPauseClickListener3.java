@@ -26,13 +26,13 @@ class PlayPauseClickListener3 implements View.OnClickListener {
 		}else{
 			fragment.playButton.setBackgroundResource(R.drawable.play_btn_pause);
         	try {
-        		// An existing media player is resumed. Otherwise playback starts at defaultIndex
+        		// An existing media player is resumed. Otherwise playback starts at currentPosition
         		// only when the playlist is non-empty.
         		if(fragment.playerService != null){
-        			if(fragment.playerService.mediaPlayer != null){
-        				fragment.playerService.resume(PhotoPlayerService.defaultIndex);
+        			if(fragment.playerService.player != null){
+        				fragment.playerService.play(PhotoPlayerService.currentPosition);
         			}else if(fragment.playerService.getPlaylist().size() > 0){
-        				fragment.playerService.play(PhotoPlayerService.defaultIndex);
+        				fragment.playerService.play(PhotoPlayerService.currentPosition);
         			}
         		}
 			} catch (IOException e) {

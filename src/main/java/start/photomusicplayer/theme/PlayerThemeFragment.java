@@ -23,7 +23,7 @@ import java.util.List;
 
 import star.musicplayer.photomusicplayer.R;
 
-import start.photomusicplayer.data.AppSettings;
+import start.photomusicplayer.util.AppSettings;
 import start.photomusicplayer.activity.PhotoPlayerService;
 import start.photomusicplayer.activity.SongInfo;
 
@@ -158,7 +158,7 @@ public class PlayerThemeFragment extends PlayerTheme {
           }else{
          	this.playButton.setBackgroundResource(R.drawable.play_btn_play);
           }
-		duration = songInfo.getDuration();
+		duration = songInfo.getAlbumId();
 
 		 // Duration is in milliseconds and is shown as mm:ss, for example 215000 shows "03:35".
 		 // Minutes only count up to 59.

@@ -62,10 +62,10 @@ class SongViewHolder extends dn implements View.OnClickListener {
         // otherwise resumes it.
         if (e() != PhotoPlayerService.currentPosition) {
             try {
-                // prepareAndPlay is used while the service has no player, play otherwise. An
+                // startPlay is used while the service has no player, play otherwise. An
                 // IOException is only logged.
                 if (adapter.panel.service.player == null) {
-                    adapter.panel.service.prepareAndPlay(e());
+                    adapter.panel.service.startPlay(e());
                 } else {
                     adapter.panel.service.play(e());
                 }
@@ -77,7 +77,7 @@ class SongViewHolder extends dn implements View.OnClickListener {
         } else {
             try {
                 if (adapter.panel.service.player == null) {
-                    adapter.panel.service.prepareAndPlay(e());
+                    adapter.panel.service.startPlay(e());
                 } else {
                     adapter.panel.service.play(e());
                 }

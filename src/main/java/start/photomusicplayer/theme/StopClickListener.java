@@ -5,8 +5,8 @@ import android.view.View;
 import java.io.IOException;
 
  /**
-  * Stops the bound service and resets the seek bar and start-time label to zero. It does nothing
-  * until a service is bound.
+  * Next button of theme 1: skips to the next song and resets the seek bar and start-time label to
+  * zero. It does nothing until a service is bound.
   */
  class StopClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ import java.io.IOException;
 		public void onClick(View v) {
 			try {
 				if(fragment.playerService != null) {
-					fragment.playerService.stop();
+					fragment.playerService.next();
 					fragment.seekBar.setProgress(0);
 					fragment.startTimeView.setText(fragment.timeFormat.format(0));
 					

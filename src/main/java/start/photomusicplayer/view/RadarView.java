@@ -223,12 +223,13 @@ public class RadarView extends View{
             viewWidth = measureSize(widthMeasureSpec, width);
             viewHeight = measureSize(heightMeasureSpec, height);
 
+            margin = viewWidth/10;
+
             scanBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.set_radar_scan_img),viewWidth - margin,viewWidth - margin,false);
 
             centerX = viewWidth /2;
             centerY = viewHeight /2;
 
-            margin = viewWidth/10;
             outerRadius = viewWidth / 2;
             // Example: width 400 gives margin 40 and unitRadius 360/4/2 = 45. The dark disc then
             // has radius 180 inside the outer disc of 200.

@@ -1,0 +1,192 @@
+package start.photomusicplayer.equalizer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.triggertrap.seekarc.SeekArc;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import star.musicplayer.photomusicplayer.R;
+import start.photomusicplayer.activity.PhotoPlayerService;
+import start.photomusicplayer.host.HostMedia;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerEqualizerActivityTest {
+
+	PlayerEqualizerActivity act;
+
+	@Before
+	public void setUp() {
+		PhotoPlayerService.isPlaying = false;
+		PhotoPlayerService.currentPosition = -1;
+		HostMedia.install();
+		HostMedia.addSong("One", "Ann", "Blue", 2000);
+		HostMedia.startService();
+		act = Robolectric.buildActivity(PlayerEqualizerActivity.class).setup().get();
+		idle();
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	TextView text(int id) {
+		return (TextView) act.findViewById(id);
+	}
+
+	View band(int row) {
+		return ((RecyclerView) act.findViewById(R.id.equalizer_rc)).getChildAt(row);
+	}
+
+	String level(int row) {
+		return ((TextView) band(row).findViewById(R.id.equalizer_curpos)).getText().toString();
+	}
+
+	/** Drags a band slider through the listener the bar reports to. */
+	void drag(int row, int progress) {
+		SeekBar bar = (SeekBar) band(row).findViewById(R.id.equalizer_mySeekBar);
+		SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
+		l.onStartTrackingTouch(bar);
+		l.onProgressChanged(bar, progress, true);
+		l.onStopTrackingTouch(bar);
+	}
+
+	void saveAs(String name) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText(name);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	@Test
+	public void choosingAPresetLoadsAndAppliesIt() {
+		assertEquals("Normal", text(R.id.eq_preset_name).getText().toString());
+		text(R.id.eq_preset_name).performClick();
+		assertEquals(View.VISIBLE, act.panel.view.getVisibility());
+		RecyclerView rows = (RecyclerView) act.findViewById(R.id.eq_preset_rc);
+		assertEquals(13, rows.getChildCount());
+		rows.getChildAt(2).performClick();
+		assertEquals(2, act.prefs.getInt("index", 1));
+		assertEquals("Classical", text(R.id.eq_preset_name).getText().toString());
+		assertEquals(View.GONE, act.panel.view.getVisibility());
+		// level -800 is (-800 + 1500) / 100 = 7.0 on the graph
+		assertEquals(Arrays.asList(7.0, 14.0, 17.0, 19.0, 16.0), act.controller.graph.values);
+		assertEquals("9%", text(R.id.equalizer_bass_tv).getText().toString());
+		assertEquals(90, act.controller.bassBoost.getRoundedStrength());
+		assertEquals(7, ((SeekArc) act.findViewById(R.id.equalizer_virtual)).getProgress());
+	}
+
+	@Test
+	public void draggingABandSetsThatBandAndSavesItByName() {
+		drag(1, 1200);
+		// band 1 itself is set (band 4, bound last, is not the one moved)
+		assertEquals(1200, act.controller.equalizer.getBandLevel((short) 1));
+		assertEquals(12.0, act.controller.graph.values.get(1), 0);
+		assertEquals("12DB", level(1));
+		assertEquals("Custom", text(R.id.eq_preset_name).getText().toString());
+		assertEquals(0, act.prefs.getInt("index", 1));
+
+		saveAs("Mine");
+		List<EqualizerPreset> saved = (List<EqualizerPreset>) com.a.a.a_2.a(
+				act.prefs.getString("equalizerlist", null), EqualizerPreset.class);
+		assertEquals(14, saved.size());
+		assertEquals("Mine", saved.get(13).getName());
+		assertEquals((short) 1200, saved.get(13).getBands().get(1));
+		assertEquals(13, act.prefs.getInt("index", 1));
+		assertEquals("Mine", text(R.id.eq_preset_name).getText().toString());
+		// a later drag offers the dialog again and leaves the saved preset as it was
+		drag(1, 300);
+		assertEquals((short) 1200, act.service.presetStore.presets.get(13).getBands().get(1));
+		saveAs("  ");
+		assertEquals(act.getString(R.string.eq_empty), ShadowToast.getTextOfLatestToast());
+		assertEquals(14, act.service.presetStore.presets.size());
+	}
+
+	@Test
+	public void bassArcSetsTheStrengthByTouch() {
+		SeekArc arc = (SeekArc) act.findViewById(R.id.equalizer_bass);
+		long t = SystemClock.uptimeMillis();
+		// a touch right of the centre is a quarter turn: 25%
+		arc.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, arc.getWidth(), arc.getHeight() / 2f, 0));
+		arc.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, arc.getWidth(), arc.getHeight() / 2f, 0));
+		assertEquals("25%", text(R.id.equalizer_bass_tv).getText().toString());
+		assertEquals(250, act.controller.bassBoost.getRoundedStrength());
+		assertEquals((short) 250, act.controller.customPreset.getBassStrength().shortValue());
+	}
+
+	@Test
+	public void switchTurnsEffectsOffAndOnAndBackClosesThePanelFirst() {
+		View eqSwitch = act.findViewById(R.id.eq_title_switch);
+		eqSwitch.performClick();
+		assertFalse(act.prefs.getBoolean("eqoff", true));
+		assertEquals(View.VISIBLE, act.findViewById(R.id.eq_bg).getVisibility());
+		assertFalse(act.controller.equalizer.getEnabled());
+		assertFalse(act.controller.bassBoost.getEnabled());
+		eqSwitch.performClick();
+		assertTrue(act.prefs.getBoolean("eqoff", false));
+		assertEquals(View.GONE, act.findViewById(R.id.eq_bg).getVisibility());
+		assertTrue(act.controller.equalizer.getEnabled());
+		assertTrue(act.controller.virtualizer.getEnabled());
+
+		text(R.id.eq_preset_name).performClick();
+		act.onBackPressed();
+		assertEquals(View.GONE, act.panel.view.getVisibility());
+		assertFalse(act.isFinishing());
+		act.onBackPressed();
+		assertTrue(act.isFinishing());
+	}
+
+	@Test
+	public void volumeBarSetsTheMusicVolumeAndFollowsOutsideChanges() {
+		AudioManager audio = act.getSystemService(AudioManager.class);
+		int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		SeekBar bar = (SeekBar) act.findViewById(R.id.eq_volume);
+		bar.setProgress(3);
+		assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(300 / max + " %", text(R.id.eq_volume_tv).getText().toString());
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
+		act.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
+		idle();
+		assertEquals(max, bar.getProgress());
+		assertEquals("100 %", text(R.id.eq_volume_tv).getText().toString());
+	}
+
+	@Test
+	public void bandRowMapsLevelToSliderAndSliderToLevelAndGraph() {
+		// a band of -1500..1500: level 300 is progress 1800 of 3000
+		act.controller.bandInfos.set(2, new BandInfo("1000Hz", (short) 2, (short) 3000, (short) 300, (short) -1500));
+		act.controller.adapter.c(2);
+		idle();
+		SeekBar bar = (SeekBar) band(2).findViewById(R.id.equalizer_mySeekBar);
+		assertEquals(3000, bar.getMax());
+		assertEquals(1800, bar.getProgress());
+		assertEquals("3DB", level(2));
+		drag(2, 2100);
+		assertEquals(600, act.controller.equalizer.getBandLevel((short) 2));
+		assertEquals("6DB", level(2));
+		assertEquals(21.0, act.controller.graph.values.get(2), 0);
+	}
+}

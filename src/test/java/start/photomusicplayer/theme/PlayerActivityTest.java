@@ -1,0 +1,237 @@
+package start.photomusicplayer.theme;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import star.musicplayer.photomusicplayer.R;
+import start.photomusicplayer.activity.PhotoPlayerService;
+import start.photomusicplayer.host.HostMedia;
+import start.photomusicplayer.settings.PlayerSettingThemActivity;
+import start.photomusicplayer.util.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+	Application app = RuntimeEnvironment.getApplication();
+	PhotoPlayerService service;
+	ActivityController<PlayerActivity> controller;
+	PlayerActivity activity;
+	long a, b, c;
+
+	@Before
+	public void setUp() {
+		// Frames run only as the clock moves: the spinning disc asks for frame after frame.
+		ShadowChoreographer.setPaused(true);
+		PhotoPlayerService.isPlaying = false;
+		PhotoPlayerService.currentPosition = -1;
+		HostMedia.install();
+		a = HostMedia.addSong("Alpha", "Ann", "First", 3000);
+		b = HostMedia.addSong("Beta", "Bob", "Second", 4000);
+		c = HostMedia.addSong("Gamma", "Cid", "Third", 5000);
+	}
+
+	void open(int theme) {
+		prefs().edit().putInt("skinpicindex", theme).commit();
+		service = HostMedia.startService();
+		controller = Robolectric.buildActivity(PlayerActivity.class).setup();
+		activity = controller.get();
+		idle();
+	}
+
+	/** Plays the favourites (list 5) from its first song. */
+	void playFavourites() throws Exception {
+		service.setPlaylist(new AppSettings(app).querySongs(5, "", ""), 5, "", "");
+		service.startPlay(0);
+		idle();
+	}
+
+	SharedPreferences prefs() {
+		return app.getSharedPreferences(app.getPackageName(), 0);
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+	}
+
+	View view(int id) {
+		return activity.findViewById(id);
+	}
+
+	String text(int id) {
+		return ((TextView) view(id)).getText().toString();
+	}
+
+	void click(int id) {
+		view(id).performClick();
+		idle();
+	}
+
+	int bg(int id) {
+		return shadowOf(view(id).getBackground()).getCreatedFromResId();
+	}
+
+	void setComposer(long id, String value) {
+		ContentValues values = new ContentValues();
+		values.put("composer", value);
+		app.getContentResolver().update(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values, "_id=" + id, null);
+	}
+
+	String composer(long id) {
+		Cursor cursor = app.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+				new String[] { "composer" }, "_id=" + id, null, null);
+		cursor.moveToFirst();
+		return cursor.getString(0);
+	}
+
+	@Test
+	public void t1ShowsSongProgressAndSeeks() {
+		open(0);
+		SimpleDateFormat mmss = new SimpleDateFormat("mm:ss");
+		assertEquals("Alpha", text(R.id.paly_name));
+		assertEquals("First", text(R.id.paly_artist));
+		assertEquals(mmss.format(3000), text(R.id.paly_endtime));
+		assertEquals(R.drawable.favorite_false, bg(R.id.paly_favorite));
+		activity.onPositionChanged(1500);
+		idle();
+		SeekBar bar = (SeekBar) view(R.id.play_seekbar);
+		assertEquals(1500, bar.getProgress());
+		assertEquals(mmss.format(1500), text(R.id.paly_starttime));
+		click(R.id.paly_paly);
+		shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 2000, true);
+		idle();
+		assertEquals(2000, service.player.getCurrentPosition(), 100);
+	}
+
+	@Test
+	public void t2PlayPauseSkipAndMode() {
+		open(1);
+		click(R.id.paly_paly);
+		assertTrue(PhotoPlayerService.isPlaying);
+		assertEquals(R.drawable.play_btn_pause, bg(R.id.paly_paly));
+		click(R.id.paly_next);
+		assertEquals("Beta", text(R.id.paly_name));
+		click(R.id.paly_last);
+		assertEquals("Alpha", text(R.id.paly_name));
+		click(R.id.paly_paly);
+		assertFalse(PhotoPlayerService.isPlaying);
+		assertEquals(R.drawable.play_btn_play, bg(R.id.paly_paly));
+		click(R.id.paly_model);
+		assertEquals(1, prefs().getInt("playmodel", 0));
+		assertEquals(R.drawable.play_loop, bg(R.id.paly_model));
+		assertEquals(app.getString(R.string.play_model_list_loop), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void t3FavouriteToggles() {
+		open(2);
+		click(R.id.paly_favorite);
+		assertEquals("fav", composer(a));
+		assertEquals(R.drawable.faverite_true, bg(R.id.paly_favorite));
+		click(R.id.paly_favorite);
+		assertEquals("ok", composer(a));
+		assertEquals(R.drawable.favorite_false, bg(R.id.paly_favorite));
+	}
+
+	@Test
+	public void t4ListPanel() {
+		open(2);
+		click(R.id.paly_paly);
+		click(R.id.play_curlist);
+		View panel = view(R.id.play_curlist_lv);
+		RecyclerView list = (RecyclerView) view(R.id.play_curlist_rv);
+		assertEquals(View.VISIBLE, panel.getVisibility());
+		assertEquals(3, list.getChildCount());
+		assertEquals(Color.YELLOW, rowTitle(list, 0).getCurrentTextColor());
+		list.getChildAt(2).performClick();
+		idle();
+		assertEquals(2, PhotoPlayerService.currentPosition);
+		assertEquals("Gamma", text(R.id.paly_name));
+		assertEquals(Color.YELLOW, rowTitle(list, 2).getCurrentTextColor());
+		assertNotEquals(Color.YELLOW, rowTitle(list, 0).getCurrentTextColor());
+		click(R.id.play_curlist_close);
+		assertEquals(View.GONE, panel.getVisibility());
+		click(R.id.play_curlist);
+		activity.onBackPressed();
+		assertEquals(View.GONE, panel.getVisibility());
+		assertFalse(activity.isFinishing());
+	}
+
+	static TextView rowTitle(RecyclerView list, int row) {
+		return (TextView) list.getChildAt(row).findViewById(R.id.all_name_tv);
+	}
+
+	@Test
+	public void t5ThemeListAndRebuildOnReturn() {
+		open(0);
+		click(R.id.paly_them);
+		assertEquals(PlayerSettingThemActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		controller.pause().stop();
+		prefs().edit().putInt("skinpicindex", 2).commit();
+		controller.restart().resume();
+		idle();
+		assertNotNull(view(R.id.paly_theme2_wheel_left));
+		assertEquals("Alpha", text(R.id.paly_name));
+	}
+
+	@Test
+	public void t6BackArrowCloses() {
+		open(1);
+		click(R.id.paly_back);
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void unfavouritedSongLeavesFavouritesAndNextPlays() throws Exception {
+		setComposer(a, "fav");
+		setComposer(b, "fav");
+		setComposer(c, "fav");
+		open(0);
+		playFavourites();
+		click(R.id.paly_favorite);
+		assertEquals("ok", composer(a));
+		assertEquals(2, service.getPlaylist().size());
+		assertEquals(2, ((RecyclerView) view(R.id.play_curlist_rv)).getChildCount());
+		assertTrue(PhotoPlayerService.isPlaying);
+		assertNotEquals("Alpha", service.currentSong.getTitle());
+		assertEquals(service.currentSong.getTitle(), text(R.id.paly_name));
+	}
+
+	@Test
+	public void emptiedFavouritesAreRebuiltFromAllSongs() throws Exception {
+		setComposer(b, "fav");
+		open(1);
+		playFavourites();
+		assertEquals("Beta", text(R.id.paly_name));
+		click(R.id.paly_favorite);
+		assertEquals(3, service.playingListId);
+		assertEquals(3, service.getPlaylist().size());
+		assertEquals(0, PhotoPlayerService.currentPosition);
+		assertTrue(PhotoPlayerService.isPlaying);
+		assertEquals("Alpha", text(R.id.paly_name));
+	}
+}
