@@ -48,6 +48,8 @@ class FavoriteListener implements View.OnClickListener {
 					if (this.fragment.playerService.playingListId == 5) {
 						this.fragment.items = this.fragment.playerService.getPlaylist();
 						this.fragment.items.remove(PhotoPlayerService.currentPosition);
+						// The following song now stands here; next() counts from the one before.
+						PhotoPlayerService.currentPosition--;
 						this.fragment.parent.setSongs(this.fragment.playerService
 								.getPlaylist());
 						if (this.fragment.playerService.getPlaylist().size() > 0) {

@@ -217,7 +217,7 @@ public class PlayerActivityTest {
 		assertEquals(2, service.getPlaylist().size());
 		assertEquals(2, ((RecyclerView) view(R.id.play_curlist_rv)).getChildCount());
 		assertTrue(PhotoPlayerService.isPlaying);
-		assertNotEquals("Alpha", service.currentSong.getTitle());
+		assertEquals("Beta", service.currentSong.getTitle());
 		assertEquals(service.currentSong.getTitle(), text(R.id.paly_name));
 	}
 
