@@ -40,18 +40,10 @@ public class PlayerSettingActivity extends android.support.v7.a.q implements Col
 		fadeCheckBox = (AppCompatCheckBox) findViewById(R.id.set_fade_cb);
 		skinPicCheckBox = (AppCompatCheckBox) findViewById(R.id.set_pic_cb);
 		customPicCheckBox = (AppCompatCheckBox) findViewById(R.id.set_custom_cb);
-		// The boxes show the stored modes, with the defaults applySkin uses.
-		nightCheckBox.setChecked(prefs.getBoolean("night", false));
-		colorCheckBox.setChecked(prefs.getBoolean("myskincoloropen", false));
-		fadeCheckBox.setChecked(prefs.getBoolean("skinfade", true));
-		skinPicCheckBox.setChecked(prefs.getBoolean("skinpicopen", false));
-		customPicCheckBox.setChecked(prefs.getBoolean("skinpiccustomopen", false));
 		colorItem = findViewById(R.id.set_color_item);
 		findViewById(R.id.set_night).setOnClickListener(new NightSwitchClickListener(this));
 		findViewById(R.id.set_color).setOnClickListener(new ColorSwitchClickListener(this));
 		colorItem.setOnClickListener(new ColorPickerClickListener(this));
-		// The chooser row takes taps only in colour mode; ColorSwitchClickListener turns it on.
-		colorItem.setClickable(colorCheckBox.isChecked());
 		findViewById(R.id.set_fade).setOnClickListener(new FadeSwitchClickListener(this));
 		findViewById(R.id.set_pic).setOnClickListener(new PicSwitchClickListener(this));
 		findViewById(R.id.set_custom).setOnClickListener(new CustomPicClickListener(this));
@@ -63,8 +55,32 @@ public class PlayerSettingActivity extends android.support.v7.a.q implements Col
 		ImageGridActivity.imageLoader = new PickerCallbackImpl(this);
 		background = (ImageView) findViewById(R.id.set_bg);
 		backgroundAnimator = new BackgroundColorAnimator(background, this, prefs);
-		backgroundAnimator.applySkin();
+		showModes();
 		ActivityTracker.track(this);
+	}
+
+	/**
+	 * Back from the picture list or another screen, the stored modes may have changed.
+	 */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		showModes();
+	}
+
+	/**
+	 * The boxes show the stored modes, with the defaults applySkin uses, and the background shows
+	 * the skin.
+	 */
+	void showModes() {
+		nightCheckBox.setChecked(prefs.getBoolean("night", false));
+		colorCheckBox.setChecked(prefs.getBoolean("myskincoloropen", false));
+		fadeCheckBox.setChecked(prefs.getBoolean("skinfade", true));
+		skinPicCheckBox.setChecked(prefs.getBoolean("skinpicopen", false));
+		customPicCheckBox.setChecked(prefs.getBoolean("skinpiccustomopen", false));
+		// The chooser row takes taps only in colour mode; ColorSwitchClickListener turns it on.
+		colorItem.setClickable(colorCheckBox.isChecked());
+		backgroundAnimator.applySkin();
 	}
 
 	/**

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -33,6 +37,7 @@ import start.photomusicplayer.imagepicker.ui.ImageGridActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	SharedPreferences prefs;
+	ActivityController<PlayerSettingActivity> screen;
 	PlayerSettingActivity settings;
 
 	@Before
@@ -43,7 +48,8 @@ public class SettingsTest {
 		PlayerSettingScanActivity.newSongCount = 0;
 		prefs = RuntimeEnvironment.getApplication().getSharedPreferences(
 				RuntimeEnvironment.getApplication().getPackageName(), 0);
-		settings = Robolectric.buildActivity(PlayerSettingActivity.class).setup().get();
+		screen = Robolectric.buildActivity(PlayerSettingActivity.class).setup();
+		settings = screen.get();
 	}
 
 	void click(Activity activity, int id) {
@@ -77,17 +83,33 @@ public class SettingsTest {
 		assertEquals(0xFF4CAF50, background());
 	}
 
-	@Test
-	public void g2_skinListStoresMyskin() {
-		click(settings, R.id.set_pic);
+	/** Opens the picture list, lets it act, finishes it and returns to the settings screen. */
+	void inPictureList(Consumer<PlayerSettingPicActivity> action) {
 		click(settings, R.id.set_pic_list);
 		PlayerSettingPicActivity pics = started(settings, PlayerSettingPicActivity.class);
-		pics.skinList.getChildAt(2).performClick();
+		screen.pause().stop();
+		action.accept(pics);
+		click(pics, R.id.set_pic_finish);
+		assertTrue(pics.isFinishing());
+		screen.restart().resume();
+	}
+
+	int backgroundPixel() {
+		return ((BitmapDrawable) settings.background.getDrawable()).getBitmap().getPixel(4, 4);
+	}
+
+	@Test
+	public void g2_skinListStoresMyskin() throws Exception {
+		click(settings, R.id.set_pic);
+		inPictureList(pics -> pics.skinList.getChildAt(2).performClick());
 		assertEquals(2, prefs.getInt("myskin", 0));
-		// a settings screen opened now shows that skin
-		settings = Robolectric.buildActivity(PlayerSettingActivity.class).setup().get();
-		assertTrue(settings.skinPicCheckBox.isChecked());
-		assertNotNull(settings.background.getDrawable());
+		// the settings screen it returns to shows that skin
+		Bitmap skin = BitmapFactory.decodeStream(settings.getAssets().open("skin_purple.jpg"));
+		assertEquals(skin.getPixel(4, 4), backgroundPixel());
+		// the list's own switch turns picture mode off, and the settings screen follows
+		inPictureList(pics -> click(pics, R.id.set_pic_open_cb));
+		assertFalse(settings.skinPicCheckBox.isChecked());
+		assertTrue(settings.fadeCheckBox.isChecked());
 	}
 
 	@Test
