@@ -16,6 +16,7 @@ import java.util.Timer;
 
 import star.musicplayer.photomusicplayer.R;
 
+import start.photomusicplayer.util.CacheRegistry;
 import start.photomusicplayer.view.SwipeView;
 
 /**
@@ -61,6 +62,8 @@ public class PhotoPlayerScreenOffActivity extends android.support.v7.a.q impleme
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 		setContentView(R.layout.player_screen_off);
 		this.h().b();
+		// Registered so Close and the end of the sleep timer close this screen too.
+		CacheRegistry.getInstance().addActivity(this);
 
 		preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		editor = preferences.edit();

@@ -52,10 +52,10 @@ class FavoriteClickListener implements View.OnClickListener {
                     owner.playlist = owner.playerService.getPlaylist();
                     //移除当前歌曲
                     owner.playlist.remove(PhotoPlayerService.currentPosition);
-                    // The following song now stands here; next() counts from the one before.
-                    PhotoPlayerService.currentPosition--;
                     //重新设置播放列表
                     owner.listPanel.setSongs(owner.playerService.getPlaylist());
+                    // The following song now stands here; next() counts from the one before.
+                    PhotoPlayerService.currentPosition--;
 
                     //如果不为空，播放下一首，否则重新载入歌曲列表
                     if (owner.playerService.getPlaylist().size() > 0) {

@@ -48,10 +48,10 @@ class FavoriteListener implements View.OnClickListener {
 					if (this.fragment.playerService.playingListId == 5) {
 						this.fragment.items = this.fragment.playerService.getPlaylist();
 						this.fragment.items.remove(PhotoPlayerService.currentPosition);
-						// The following song now stands here; next() counts from the one before.
-						PhotoPlayerService.currentPosition--;
 						this.fragment.parent.setSongs(this.fragment.playerService
 								.getPlaylist());
+						// The following song now stands here; next() counts from the one before.
+						PhotoPlayerService.currentPosition--;
 						if (this.fragment.playerService.getPlaylist().size() > 0) {
 							try {
 								this.fragment.playerService.next();

@@ -48,9 +48,9 @@ class FavoriteToggleListener implements View.OnClickListener {
 					if(this.fragment.playerService.playingListId == 5){
 						this.fragment.playlist =this.fragment.playerService.getPlaylist();
 						this.fragment.playlist.remove(PhotoPlayerService.currentPosition);
+						this.fragment.playlistPanel.setSongs(this.fragment.playerService.getPlaylist());
 						// The following song now stands here; next() counts from the one before.
 						PhotoPlayerService.currentPosition--;
-						this.fragment.playlistPanel.setSongs(this.fragment.playerService.getPlaylist());
 						if(this.fragment.playerService.getPlaylist().size() >0){
 							try {
 								this.fragment.playerService.next();

@@ -77,6 +77,14 @@ public class PhotoPlayerScreenOffActivityTest {
 	}
 
 	@Test
+	public void closeFromTheNotificationClosesIt() throws Exception {
+		PhotoPlayerScreenOffActivity activity = screenOff();
+		app.sendBroadcast(new Intent("playserviceaction").setPackage(app.getPackageName()).putExtra("clic", 3));
+		idle();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
 	public void l2ButtonsAndSwipe() throws Exception {
 		PhotoPlayerScreenOffActivity activity = screenOff();
 		click(activity.playButton);

@@ -62,10 +62,10 @@ public class PlayerActivityTest {
 		idle();
 	}
 
-	/** Plays the favourites (list 5) from its first song. */
-	void playFavourites() throws Exception {
+	/** Plays the favourites (list 5) from the song at position. */
+	void playFavourites(int position) throws Exception {
 		service.setPlaylist(new AppSettings(app).querySongs(5, "", ""), 5, "", "");
-		service.startPlay(0);
+		service.startPlay(position);
 		idle();
 	}
 
@@ -207,25 +207,32 @@ public class PlayerActivityTest {
 
 	@Test
 	public void unfavouritedSongLeavesFavouritesAndNextPlays() throws Exception {
-		setComposer(a, "fav");
-		setComposer(b, "fav");
-		setComposer(c, "fav");
-		open(0);
-		playFavourites();
-		click(R.id.paly_favorite);
-		assertEquals("ok", composer(a));
-		assertEquals(2, service.getPlaylist().size());
-		assertEquals(2, ((RecyclerView) view(R.id.play_curlist_rv)).getChildCount());
-		assertTrue(PhotoPlayerService.isPlaying);
-		assertEquals("Beta", service.currentSong.getTitle());
-		assertEquals(service.currentSong.getTitle(), text(R.id.paly_name));
+		// Each theme has a favourite button of its own.
+		for (int theme = 0; theme < 3; theme++) {
+			setComposer(a, "fav");
+			setComposer(b, "fav");
+			setComposer(c, "fav");
+			open(theme);
+			playFavourites(1);
+			click(R.id.paly_favorite);
+			assertEquals("ok", composer(b));
+			assertEquals(2, service.getPlaylist().size());
+			RecyclerView list = (RecyclerView) view(R.id.play_curlist_rv);
+			assertEquals(2, list.getChildCount());
+			assertTrue(PhotoPlayerService.isPlaying);
+			assertEquals("Gamma", service.currentSong.getTitle());
+			assertEquals("Gamma", text(R.id.paly_name));
+			// only the playing row is highlighted
+			assertNotEquals(Color.YELLOW, rowTitle(list, 0).getCurrentTextColor());
+			assertEquals(Color.YELLOW, rowTitle(list, 1).getCurrentTextColor());
+		}
 	}
 
 	@Test
 	public void emptiedFavouritesAreRebuiltFromAllSongs() throws Exception {
 		setComposer(b, "fav");
 		open(1);
-		playFavourites();
+		playFavourites(0);
 		assertEquals("Beta", text(R.id.paly_name));
 		click(R.id.paly_favorite);
 		assertEquals(3, service.playingListId);
