@@ -212,8 +212,8 @@ public class EqualizerController {
 	}
 	
 	/**
-	 * Re-applies customPreset's band levels after enabling. Any exception is swallowed, including
-	 * when no equalizer exists yet.
+	 * Re-applies customPreset's bass and virtualizer strengths and band levels after enabling. Any
+	 * exception is swallowed, including when no equalizer exists yet.
 	 */
 	void enableEffects() {
 		try {
@@ -222,9 +222,11 @@ public class EqualizerController {
 			}
 			if(this.virtualizer!=null){
 				this.virtualizer.setEnabled(true);
+				this.virtualizer.setStrength(this.customPreset.getVirtualizerStrength());
 			}
 			if(this.bassBoost!=null){
 				this.bassBoost.setEnabled(true);
+				this.bassBoost.setStrength(this.customPreset.getBassStrength());
 			}
 			for (int i=0;i<this.customPreset.getBands().size(); ++i) {
 				this.equalizer.setBandLevel((short) i, (Short) this.customPreset.getBands().get(i));

@@ -65,13 +65,17 @@ public class PlayerEqualizerActivityTest {
 		return ((TextView) band(row).findViewById(R.id.equalizer_curpos)).getText().toString();
 	}
 
-	/** Drags a band slider through the listener the bar reports to. */
+	SeekBar bar(int row) {
+		return (SeekBar) band(row).findViewById(R.id.equalizer_mySeekBar);
+	}
+
+	/** Touches a band's upright slider at the height of progress and lifts the finger. */
 	void drag(int row, int progress) {
-		SeekBar bar = (SeekBar) band(row).findViewById(R.id.equalizer_mySeekBar);
-		SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
-		l.onStartTrackingTouch(bar);
-		l.onProgressChanged(bar, progress, true);
-		l.onStopTrackingTouch(bar);
+		SeekBar bar = bar(row);
+		float length = bar.getHeight() - bar.getPaddingLeft() - bar.getPaddingRight();
+		float y = bar.getHeight() - bar.getPaddingLeft() - length * progress / bar.getMax();
+		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, y, 0));
 	}
 
 	void saveAs(String name) {
@@ -94,6 +98,10 @@ public class PlayerEqualizerActivityTest {
 		assertEquals(View.GONE, act.panel.view.getVisibility());
 		// level -800 is (-800 + 1500) / 100 = 7.0 on the graph
 		assertEquals(Arrays.asList(7.0, 14.0, 17.0, 19.0, 16.0), act.controller.graph.values);
+		// level -800 of -1500..1500 is progress 700 of 3000
+		idle();
+		assertEquals(700, bar(0).getProgress());
+		assertEquals(-800, act.controller.equalizer.getBandLevel((short) 0));
 		assertEquals("9%", text(R.id.equalizer_bass_tv).getText().toString());
 		assertEquals(90, act.controller.bassBoost.getRoundedStrength());
 		assertEquals(7, ((SeekArc) act.findViewById(R.id.equalizer_virtual)).getProgress());
@@ -101,11 +109,14 @@ public class PlayerEqualizerActivityTest {
 
 	@Test
 	public void draggingABandSetsThatBandAndSavesItByName() {
-		drag(1, 1200);
+		assertEquals(3000, bar(1).getMax());
+		assertEquals("230Hz", ((TextView) band(1).findViewById(R.id.equalizer_hz)).getText().toString());
+		// progress 1800 of -1500..1500 is level 300
+		drag(1, 1800);
 		// band 1 itself is set (band 4, bound last, is not the one moved)
-		assertEquals(1200, act.controller.equalizer.getBandLevel((short) 1));
-		assertEquals(12.0, act.controller.graph.values.get(1), 0);
-		assertEquals("12DB", level(1));
+		assertEquals(300, act.controller.equalizer.getBandLevel((short) 1));
+		assertEquals(18.0, act.controller.graph.values.get(1), 0);
+		assertEquals("3DB", level(1));
 		assertEquals("Custom", text(R.id.eq_preset_name).getText().toString());
 		assertEquals(0, act.prefs.getInt("index", 1));
 
@@ -114,12 +125,12 @@ public class PlayerEqualizerActivityTest {
 				act.prefs.getString("equalizerlist", null), EqualizerPreset.class);
 		assertEquals(14, saved.size());
 		assertEquals("Mine", saved.get(13).getName());
-		assertEquals((short) 1200, saved.get(13).getBands().get(1));
+		assertEquals((short) 300, saved.get(13).getBands().get(1));
 		assertEquals(13, act.prefs.getInt("index", 1));
 		assertEquals("Mine", text(R.id.eq_preset_name).getText().toString());
 		// a later drag offers the dialog again and leaves the saved preset as it was
-		drag(1, 300);
-		assertEquals((short) 1200, act.service.presetStore.presets.get(13).getBands().get(1));
+		drag(1, 900);
+		assertEquals((short) 300, act.service.presetStore.presets.get(13).getBands().get(1));
 		saveAs("  ");
 		assertEquals(act.getString(R.string.eq_empty), ShadowToast.getTextOfLatestToast());
 		assertEquals(14, act.service.presetStore.presets.size());
@@ -139,17 +150,29 @@ public class PlayerEqualizerActivityTest {
 
 	@Test
 	public void switchTurnsEffectsOffAndOnAndBackClosesThePanelFirst() {
-		View eqSwitch = act.findViewById(R.id.eq_title_switch);
-		eqSwitch.performClick();
+		act.findViewById(R.id.eq_title_switch).performClick();
+		idle();
 		assertFalse(act.prefs.getBoolean("eqoff", true));
 		assertEquals(View.VISIBLE, act.findViewById(R.id.eq_bg).getVisibility());
 		assertFalse(act.controller.equalizer.getEnabled());
 		assertFalse(act.controller.bassBoost.getEnabled());
-		eqSwitch.performClick();
+		// the cover takes a touch on a band under it
+		int[] at = new int[2];
+		bar(1).getLocationInWindow(at);
+		View window = act.getWindow().getDecorView();
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+		assertFalse(act.controller.equalizer.getEnabled());
+		// opened again while off, then switched on: Normal's strengths apply
+		act = Robolectric.buildActivity(PlayerEqualizerActivity.class).setup().get();
+		idle();
+		act.findViewById(R.id.eq_title_switch).performClick();
 		assertTrue(act.prefs.getBoolean("eqoff", false));
 		assertEquals(View.GONE, act.findViewById(R.id.eq_bg).getVisibility());
 		assertTrue(act.controller.equalizer.getEnabled());
 		assertTrue(act.controller.virtualizer.getEnabled());
+		assertEquals(108, act.controller.bassBoost.getRoundedStrength());
+		assertEquals(72, act.controller.virtualizer.getRoundedStrength());
 
 		text(R.id.eq_preset_name).performClick();
 		act.onBackPressed();
@@ -172,21 +195,5 @@ public class PlayerEqualizerActivityTest {
 		idle();
 		assertEquals(max, bar.getProgress());
 		assertEquals("100 %", text(R.id.eq_volume_tv).getText().toString());
-	}
-
-	@Test
-	public void bandRowMapsLevelToSliderAndSliderToLevelAndGraph() {
-		// a band of -1500..1500: level 300 is progress 1800 of 3000
-		act.controller.bandInfos.set(2, new BandInfo("1000Hz", (short) 2, (short) 3000, (short) 300, (short) -1500));
-		act.controller.adapter.c(2);
-		idle();
-		SeekBar bar = (SeekBar) band(2).findViewById(R.id.equalizer_mySeekBar);
-		assertEquals(3000, bar.getMax());
-		assertEquals(1800, bar.getProgress());
-		assertEquals("3DB", level(2));
-		drag(2, 2100);
-		assertEquals(600, act.controller.equalizer.getBandLevel((short) 2));
-		assertEquals("6DB", level(2));
-		assertEquals(21.0, act.controller.graph.values.get(2), 0);
 	}
 }
