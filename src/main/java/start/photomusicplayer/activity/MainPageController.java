@@ -12,6 +12,7 @@ import java.util.List;
 
 import star.musicplayer.photomusicplayer.R;
 
+import start.photomusicplayer.settings.PlayerSettingScanActivity;
 import start.photomusicplayer.util.AppSettings;
 
 /**
@@ -22,7 +23,6 @@ public class MainPageController
 {
 	PhotoPlayerMainActivity activity;
 	PhotoPlayerService service;
-	PlayCardController playCard;
 	AppSettings songHelper;
 	SearchController searchController;
 	ViewPager pager;
@@ -81,7 +81,6 @@ public class MainPageController
 	 */
 	void attach(PlayCardController card, PhotoPlayerService value)
 	{
-		playCard = card;
 		service = value;
 		searchController.setService(service);
 		categoryAdapter.setService(service);
@@ -111,11 +110,13 @@ public class MainPageController
 
 	/**
 	 * The list the service plays is its own playlist, so row positions are its positions; any
-	 * other list comes from the store.
+	 * other list, and every list once a scan has added songs, comes from the store.
 	 */
 	List loadList(int listId, String keyword)
 	{
-		if (service.playingListId == listId && service.playingKeyword.equals(keyword))
+		if (service.playingListId == listId && service.playingKeyword.equals(keyword)
+				&& (!PlayerSettingScanActivity.isScanning
+						|| PlayerSettingScanActivity.newSongCount <= 0))
 		{
 			return service.getPlaylist();
 		}

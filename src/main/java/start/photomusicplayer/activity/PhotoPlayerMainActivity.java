@@ -85,7 +85,8 @@ public class PhotoPlayerMainActivity extends android.support.v7.a.q implements S
 	@Override
 	public void onSongLoaded(SongInfo songInfo) {
 		playCard.updateSong(songInfo);
-		rebindLists();
+		// Loaded again, so the song just played tops the recently played list.
+		pageController.refresh();
 	}
 
 	@Override

@@ -165,9 +165,13 @@ public class PhotoPlayerService extends Service {
 	}
 
 	/**
-	 * Prepares the song at position; PreparedListener starts it.
+	 * Prepares the song at position; PreparedListener starts it. A position outside the list plays
+	 * nothing.
 	 */
 	public void startPlay(int position) throws IOException {
+		if (position < 0 || position >= playlist.size()) {
+			return;
+		}
 		if (player == null) {
 			createPlayer();
 		}
@@ -196,16 +200,22 @@ public class PhotoPlayerService extends Service {
 	}
 
 	/**
-	 * The next song of the list, the first after the last.
+	 * The next song of the list, the first after the last. An empty list plays nothing.
 	 */
 	public void next() throws IOException {
+		if (playlist.isEmpty()) {
+			return;
+		}
 		startPlay((currentPosition + 1) % playlist.size());
 	}
 
 	/**
-	 * The previous song of the list, the last before the first.
+	 * The previous song of the list, the last before the first. An empty list plays nothing.
 	 */
 	public void previous() throws IOException {
+		if (playlist.isEmpty()) {
+			return;
+		}
 		startPlay((currentPosition - 1 + playlist.size()) % playlist.size());
 	}
 

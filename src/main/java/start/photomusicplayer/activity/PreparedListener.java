@@ -16,12 +16,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
 		// that order.
 		service.player.start();
 		PhotoPlayerService.isPlaying = true;
-		if (service.songLoadListener != null) {
-			service.songLoadListener.onSongLoaded(service.currentSong);
-		}
-		if (service.songStartListener != null) {
-			service.songStartListener.onSongStarted(service.currentSong);
-		}
+		// Stored before the listeners run, so the lists they load show the song as just played.
 		service.mediaValues.put(MediaStore.Audio.Media.DATE_MODIFIED,
 				Long.valueOf(System.currentTimeMillis()));
 		// A failed MediaStore update is swallowed, so playback goes on regardless.
@@ -29,6 +24,12 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
 			service.resolver.update(service.mediaUri, service.mediaValues, "_id="
 					+ service.currentSong.getMediaId(), null);
 		} catch (Exception e) {
+		}
+		if (service.songLoadListener != null) {
+			service.songLoadListener.onSongLoaded(service.currentSong);
+		}
+		if (service.songStartListener != null) {
+			service.songStartListener.onSongStarted(service.currentSong);
 		}
 		// Except in play mode 6, the song's media id is saved as "curid".
 		if (service.playMode != 6) {

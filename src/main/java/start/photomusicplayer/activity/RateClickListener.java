@@ -1,5 +1,7 @@
 package start.photomusicplayer.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 class RateClickListener implements View.OnClickListener {
@@ -11,5 +13,8 @@ class RateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// Opens the app's page in the store.
+		owner.activity.startActivity(new Intent(Intent.ACTION_VIEW,
+				Uri.parse("market://details?id=" + owner.activity.getPackageName())));
 	}
 }

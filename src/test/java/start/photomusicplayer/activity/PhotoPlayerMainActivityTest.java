@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import star.musicplayer.photomusicplayer.R;
@@ -97,7 +99,8 @@ public class PhotoPlayerMainActivityTest {
 	public void startShowsCardPagesAndSkinBackground() {
 		assertTrue(main.bound);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.main_play_card).getVisibility());
-		assertEquals(3, pages.pager.getAdapter().a());
+		assertEquals(3, pages.pager.getChildCount());
+		assertEquals(View.VISIBLE, pages.minePage.getVisibility());
 		main.prefs.edit().putBoolean("night", true).commit();
 		controller.pause().resume();
 		idle();
@@ -115,9 +118,29 @@ public class PhotoPlayerMainActivityTest {
 	}
 
 	@Test
+	public void songAScanAddedIsListedAndPlays() {
+		HostMedia.writeWav("Delta.wav", 90000);
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		tap(R.id.main_scaning);
+		PlayerSettingScanActivity scan = Robolectric.buildActivity(PlayerSettingScanActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().get();
+		tap(scan.findViewById(R.id.set_scan_button));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		tap(scan.findViewById(R.id.set_scan_button));
+		controller.pause().stop();
+		controller.restart().resume();
+		idle();
+		assertEquals("Delta", name(pages.allSongsList, 3).getText().toString());
+		tap(pages.allSongsList.getChildAt(3));
+		assertEquals("Delta", service.currentSong.getTitle());
+	}
+
+	@Test
 	public void tabsOpenTheirListsAndBackReturns() {
+		tap(pages.allSongsList.getChildAt(0));
 		tap(R.id.main_tab2);
-		assertEquals(1, pages.pager.getCurrentItem());
+		assertEquals(View.VISIBLE, pages.songsPage.getVisibility());
+		assertEquals(View.GONE, pages.minePage.getVisibility());
 		tap(R.id.main_tab4);
 		assertEquals(View.GONE, pages.tabsView.getVisibility());
 		assertEquals("Recently added", pages.titleView.getText().toString());
@@ -127,6 +150,7 @@ public class PhotoPlayerMainActivityTest {
 		assertEquals(View.GONE, pages.categoryList.getVisibility());
 		tap(R.id.main_tab3);
 		assertEquals("Recently played", pages.titleView.getText().toString());
+		assertEquals("Alpha", name(pages.categoryList, 0).getText().toString());
 		tap(R.id.main_back);
 		tap(R.id.main_tab5);
 		assertEquals(1, pages.favoriteList.getChildCount());
@@ -170,6 +194,20 @@ public class PhotoPlayerMainActivityTest {
 		assertFalse(PhotoPlayerService.isPlaying);
 		tap(R.id.main_play_card);
 		assertEquals(PlayerActivity.class.getName(), started());
+	}
+
+	@Test
+	public void emptyLibraryCardButtonsDoNothing() {
+		main.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null);
+		service = HostMedia.startService();
+		main = Robolectric.buildActivity(PhotoPlayerMainActivity.class).setup().get();
+		idle();
+		String name = text(R.id.main_botoom_name);
+		tap(R.id.main_botoom_play);
+		tap(R.id.main_botoom_next);
+		tap(R.id.main_botoom_last);
+		assertNull(service.currentSong);
+		assertEquals(name, text(R.id.main_botoom_name));
 	}
 
 	@Test
@@ -257,5 +295,9 @@ public class PhotoPlayerMainActivityTest {
 		assertEquals(PlayerSettingScanActivity.class.getName(), started());
 		tap(R.id.main_skin_rl);
 		assertEquals(PlayerSettingActivity.class.getName(), started());
+		tap(R.id.main_rate);
+		Intent rate = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, rate.getAction());
+		assertEquals("market://details?id=" + main.getPackageName(), rate.getDataString());
 	}
 }
