@@ -96,13 +96,12 @@ public final class HostMedia {
 		return Long.parseLong(insertAudio(file, title, artist, album, millis).getLastPathSegment());
 	}
 
-	/** Adds an image row for file; returns its _id. */
-	public static long addImage(File file) {
+	/** Adds an image row for file. */
+	public static void addImage(File file) {
 		ContentValues values = new ContentValues();
 		values.put("_data", file.getAbsolutePath());
-		values.put("date_added", System.currentTimeMillis() / 1000);
-		return Long.parseLong(RuntimeEnvironment.getApplication().getContentResolver()
-				.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values).getLastPathSegment());
+		RuntimeEnvironment.getApplication().getContentResolver()
+				.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 	}
 
 	/** Creates the service and makes every bindService to it connect to this instance. */

@@ -24,8 +24,7 @@ public class MediaStoreProvider extends ContentProvider {
 				d.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, artist TEXT,"
 						+ " album TEXT, duration INTEGER, _data TEXT, composer TEXT, _size INTEGER,"
 						+ " date_added INTEGER, date_modified INTEGER)");
-				d.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT,"
-						+ " date_added INTEGER)");
+				d.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT)");
 			}
 
 			@Override
@@ -35,24 +34,15 @@ public class MediaStoreProvider extends ContentProvider {
 		return true;
 	}
 
-	/** content://media/external/audio/media[/id] or content://media/external/images/media[/id]. */
+	/** content://media/external/audio/media or content://media/external/images/media. */
 	static String table(Uri uri) {
 		return uri.getPathSegments().get(1).equals("images") ? "images" : "audio";
-	}
-
-	/** Adds the row id of a .../media/ID uri to the selection. */
-	static String where(Uri uri, String selection) {
-		if (uri.getPathSegments().size() < 4) {
-			return selection;
-		}
-		String id = "_id = " + ContentUris.parseId(uri);
-		return selection == null ? id : "(" + selection + ") AND " + id;
 	}
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
 			String sortOrder) {
-		return db.query(table(uri), projection, where(uri, selection), selectionArgs, null, null, sortOrder);
+		return db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
 	}
 
 	@Override
@@ -62,12 +52,12 @@ public class MediaStoreProvider extends ContentProvider {
 
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		return db.update(table(uri), values, where(uri, selection), selectionArgs);
+		return db.update(table(uri), values, selection, selectionArgs);
 	}
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		return db.delete(table(uri), where(uri, selection), selectionArgs);
+		return db.delete(table(uri), selection, selectionArgs);
 	}
 
 	@Override

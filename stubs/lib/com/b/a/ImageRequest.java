@@ -64,9 +64,6 @@ public class ImageRequest {
 			if (path.startsWith(ASSET_PREFIX)) {
 				return decode(context.getAssets().open(path.substring(ASSET_PREFIX.length())));
 			}
-			if (path.contains("://")) {
-				return decode(context.getContentResolver().openInputStream(Uri.parse(path)));
-			}
 			return BitmapFactory.decodeFile(path);
 		} catch (Exception e) {
 			return null;

@@ -23,7 +23,7 @@ public class f_2 {
 		return new ImageRequest(context, uri);
 	}
 
-	/** A request for a file:///android_asset/ URL, another URI or a file path. */
+	/** A request for a file:///android_asset/ URL or a file path. */
 	public ImageRequest a(String path) {
 		return new ImageRequest(context, path);
 	}

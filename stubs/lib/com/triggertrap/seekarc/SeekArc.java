@@ -24,10 +24,6 @@ public class SeekArc extends View {
 	final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	final RectF arcRect = new RectF();
 
-	public SeekArc(Context context) {
-		this(context, null);
-	}
-
 	public SeekArc(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		float stroke = 4 * context.getResources().getDisplayMetrics().density;

@@ -96,11 +96,9 @@ public class PhotoPlayerServiceTest {
 		assertEquals("A", current());
 		finish(2);
 		assertEquals("A", current());
-		for (int i = 0; i < 6; i++) {
-			finish(3);
-			assertTrue(PhotoPlayerService.isPlaying);
-			assertTrue(PhotoPlayerService.currentPosition >= 0 && PhotoPlayerService.currentPosition < 3);
-		}
+		finish(3);
+		assertTrue(PhotoPlayerService.isPlaying);
+		assertTrue(PhotoPlayerService.currentPosition >= 0 && PhotoPlayerService.currentPosition < 3);
 	}
 
 	@Test

@@ -24,10 +24,6 @@ public class ViewPager extends ViewGroup {
 	boolean dragging;
 	final int touchSlop;
 
-	public ViewPager(Context context) {
-		this(context, null);
-	}
-
 	public ViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -35,12 +31,6 @@ public class ViewPager extends ViewGroup {
 
 	/** Creates every page through the adapter and shows the first. */
 	public void setAdapter(bn value) {
-		if (adapter != null) {
-			for (int i = 0; i < keys.size(); i++) {
-				adapter.a(this, i, keys.get(i));
-			}
-		}
-		keys.clear();
 		adapter = value;
 		current = 0;
 		if (adapter != null) {
@@ -51,16 +41,8 @@ public class ViewPager extends ViewGroup {
 		showCurrent();
 	}
 
-	public bn getAdapter() {
-		return adapter;
-	}
-
 	public void setOnPageChangeListener(dg value) {
 		listener = value;
-	}
-
-	public int getCurrentItem() {
-		return current;
 	}
 
 	/** Shows this page; a change of page is told to the listener. */

@@ -13,14 +13,10 @@ public abstract class bn {
 	public abstract boolean a(View view, Object key);
 
 	/** Creates the page at this position, adds its view to the container and returns its key. */
-	public Object a(ViewGroup container, int position) {
-		throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
-	}
+	public abstract Object a(ViewGroup container, int position);
 
 	/** Removes the page at this position from the container. */
-	public void a(ViewGroup container, int position, Object key) {
-		throw new UnsupportedOperationException("Required method destroyItem was not overridden");
-	}
+	public abstract void a(ViewGroup container, int position, Object key);
 
 	/** New position of the page with this key; -1 means unchanged. */
 	public int a(Object key) {

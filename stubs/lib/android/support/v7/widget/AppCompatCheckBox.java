@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 public class AppCompatCheckBox extends android.widget.CheckBox {
 
-	public AppCompatCheckBox(Context context) {
-		super(context);
-	}
-
 	public AppCompatCheckBox(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

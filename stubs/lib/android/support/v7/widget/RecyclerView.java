@@ -22,10 +22,6 @@ public class RecyclerView extends LinearLayout {
 	boolean dragging;
 	final int touchSlop;
 
-	public RecyclerView(Context context) {
-		this(context, null);
-	}
-
 	public RecyclerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);

@@ -17,10 +17,6 @@ public class VerticalSeekBar extends SeekBar {
 	/** True while a touch moves the thumb, so changes are reported as from the user. */
 	boolean tracking;
 
-	public VerticalSeekBar(Context context) {
-		this(context, null);
-	}
-
 	public VerticalSeekBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		super.setOnSeekBarChangeListener(new ChangeForwarder(this));
