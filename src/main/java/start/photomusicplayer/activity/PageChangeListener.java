@@ -39,7 +39,7 @@ class PageChangeListener implements dg {
 				host.allSongsList.a(PhotoPlayerService.currentPosition);
 			}
 		} else if (host.service != null && page == 1 && host.service.playingListId == 3) {
-			host.allSongs = host.service.getPlaylist();
+			host.allSongs = host.loadList(3, "");
 			host.allSongsAdapter.setPlayingListId(3);
 			host.allSongsAdapter.setSongs(host.allSongs);
 			host.allSongsAdapter.setKeyword("");

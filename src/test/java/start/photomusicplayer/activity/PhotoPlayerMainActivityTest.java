@@ -130,6 +130,7 @@ public class PhotoPlayerMainActivityTest {
 		controller.pause().stop();
 		controller.restart().resume();
 		idle();
+		tap(R.id.main_tab2);
 		assertEquals("Delta", name(pages.allSongsList, 3).getText().toString());
 		tap(pages.allSongsList.getChildAt(3));
 		assertEquals("Delta", service.currentSong.getTitle());
