@@ -21,6 +21,9 @@ import star.musicplayer.photomusicplayer.R;
 @SuppressLint("NewApi")
 public class EqualizerController {
 	private Equalizer equalizer;
+	// Kept with the equalizer, so the effects live as long as the controller.
+	private Virtualizer virtualizer;
+	private BassBoost bassBoost;
 	SharedPreferences prefs;
 	Context context;
 	public MediaPlayer player;
@@ -227,12 +230,12 @@ public class EqualizerController {
 							.getBands().get(i));
 				}
 				// Virtualizer and bass boost take their strengths from the same preset.
-				Virtualizer virtualizer = new Virtualizer(0,
+				virtualizer = new Virtualizer(0,
 						player.getAudioSessionId());
 				virtualizer.setEnabled(true);
 				virtualizer.setStrength(currentPreset
 						.getVirtualizerStrength());
-				BassBoost bassBoost = new BassBoost(0, player.getAudioSessionId());
+				bassBoost = new BassBoost(0, player.getAudioSessionId());
 				bassBoost.setEnabled(true);
 				bassBoost.setStrength(currentPreset.getBassStrength());
 			}

@@ -43,9 +43,10 @@ class SearchTextWatcher implements TextWatcher {
 		} else {
 			InputMethodManager imm = (InputMethodManager) searchBox.getContext()
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
+			// Only a keyboard shown implicitly is hidden; the one the user opened stays for typing.
 			if (imm.isActive()) {
 				imm.hideSoftInputFromWindow(
-						searchBox.getApplicationWindowToken(), 0);
+						searchBox.getApplicationWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
 			}
 			// List id 6 and an empty sort key are also handed to the adapter below, so the adapter
 			// state matches the search that filled it.

@@ -24,6 +24,7 @@ import com.b.a.f_2;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import star.musicplayer.photomusicplayer.R;
 
@@ -247,6 +248,8 @@ public class PlayFragment extends PlayerTheme {
             } else {
                 favoriteButton.setBackgroundResource(R.drawable.favorite_false);
             }
+        }
+        if (audioCursor != null) {
             audioCursor.close();
         }
 
@@ -276,6 +279,8 @@ public class PlayFragment extends PlayerTheme {
         // Must run before bindService and showSong; it builds the animations and looks up every
         // view they use.
         this.listPanel = currentListPanel;
+        // Times are formatted in UTC, so a zone offset does not shift the minutes.
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         resolver = activity.getContentResolver();
         audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         songValues = new ContentValues();

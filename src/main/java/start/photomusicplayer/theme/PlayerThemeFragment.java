@@ -20,6 +20,7 @@ import com.b.a.f_2;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import star.musicplayer.photomusicplayer.R;
 
@@ -192,6 +193,8 @@ public class PlayerThemeFragment extends PlayerTheme {
 			   	}else{
 			   		favoriteButton.setBackgroundResource(R.drawable.favorite_false);
 			   	}
+          }
+          if(cur != null) {
 			   	cur.close();
           }
           
@@ -209,6 +212,8 @@ public class PlayerThemeFragment extends PlayerTheme {
 		super.initViews(currentListPanel);
 		
 		this.parent = currentListPanel;
+		// Times are formatted in UTC, so a zone offset does not shift the minutes.
+		timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		
 		contentResolver = this.context.getContentResolver();
 		mediaUri = Media.EXTERNAL_CONTENT_URI;

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import star.musicplayer.photomusicplayer.R;
 
@@ -214,6 +215,8 @@ public class ThemeTwoPlayFragment extends PlayerTheme  {
 					this.favoriteButton
 							.setBackgroundResource(R.drawable.favorite_false);
 				}
+			}
+			if (cursor != null) {
 				cursor.close();
 			}
 
@@ -227,6 +230,8 @@ public class ThemeTwoPlayFragment extends PlayerTheme  {
 	@Override
 	public void initViews(CurrentListPanel playlistPanel) {
 		this.playlistPanel = playlistPanel;
+		// Times are formatted in UTC, so a zone offset does not shift the minutes.
+		this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		this.resolver = context.getContentResolver();
 		this.mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 		this.values = new ContentValues();

@@ -15,8 +15,8 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,17 +109,23 @@ public class PlayerActivityTest {
 
 	@Test
 	public void t1ShowsSongProgressAndSeeks() {
-		open(0);
-		SimpleDateFormat mmss = new SimpleDateFormat("mm:ss");
+		// a zone half an hour off UTC shifts no minutes
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+		try {
+			open(0);
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 		assertEquals("Alpha", text(R.id.paly_name));
 		assertEquals("First", text(R.id.paly_artist));
-		assertEquals(mmss.format(3000), text(R.id.paly_endtime));
+		assertEquals("00:03", text(R.id.paly_endtime));
 		assertEquals(R.drawable.favorite_false, bg(R.id.paly_favorite));
 		activity.onPositionChanged(1500);
 		idle();
 		SeekBar bar = (SeekBar) view(R.id.play_seekbar);
 		assertEquals(1500, bar.getProgress());
-		assertEquals(mmss.format(1500), text(R.id.paly_starttime));
+		assertEquals("00:01", text(R.id.paly_starttime));
 		click(R.id.paly_paly);
 		shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 2000, true);
 		idle();
