@@ -8,6 +8,9 @@ import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
 import android.media.audiofx.Virtualizer;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -212,10 +215,10 @@ public class EqualizerController {
 					(short) 200);
 			presets.add(currentPreset);
 		}else{
-			// The result is cast to a preset list; band entries must come back as Short or the
-			// cast in the loop fails.
-			presets = (List<EqualizerPreset>) com.a.a.a_2.a(
-					presetJson, EqualizerPreset.class);
+			// Band entries come back as Short, the type of the presets' band lists, as the cast in
+			// the loop needs.
+			presets = JSON.parseArray(presetJson, EqualizerPreset.class,
+					Feature.SupportNonPublicField);
 		}
 		try {
 			// Effects are applied only while "eqoff" is true, which is its default.

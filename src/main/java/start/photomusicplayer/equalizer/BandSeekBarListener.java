@@ -2,6 +2,8 @@ package start.photomusicplayer.equalizer;
 
 import android.widget.SeekBar;
 
+import com.alibaba.fastjson.JSON;
+
 import star.musicplayer.photomusicplayer.R;
 
 /**
@@ -69,7 +71,7 @@ class BandSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 				this.adapter.controller.equalizer.getBandLevel(this.adapter.controller.bandInfo.getIndex()));
 		this.adapter.controller.service.presetStore.presets.set(0,
 				this.adapter.controller.customPreset);
-		String presets = com.a.a.a_2.a(this.adapter.controller.service.presetStore.presets);
+		String presets = JSON.toJSONString(this.adapter.controller.service.presetStore.presets);
 		this.adapter.controller.service.editor.putString("equalizerlist",
 				presets);
 		this.adapter.controller.service.editor.commit();

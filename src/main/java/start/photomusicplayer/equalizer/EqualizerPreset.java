@@ -9,7 +9,7 @@ import java.util.List;
 public class EqualizerPreset {
 
 	String name;
-	List bands;
+	List<Short> bands;
 	Short bassStrength;
 	Short virtualizerStrength;
 

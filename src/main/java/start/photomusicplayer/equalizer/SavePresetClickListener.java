@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.ArrayList;
 
 import star.musicplayer.photomusicplayer.R;
@@ -34,7 +36,7 @@ class SavePresetClickListener implements DialogInterface.OnClickListener {
 			// The new preset gets a copy of customPreset's band list, so later band edits leave it
 			// unchanged.
 			controller.service.presetStore.presets.add(new EqualizerPreset(((EditText) nameInput).getText().toString(), new ArrayList(controller.customPreset.getBands()), controller.customPreset.getBassStrength(), controller.customPreset.getVirtualizerStrength()));
-			String presets = com.a.a.a_2.a(controller.service.presetStore.presets);
+			String presets = JSON.toJSONString(controller.service.presetStore.presets);
 			// The new preset is appended last, so its index is size - 1.
 			controller.service.editor.putInt("index", controller.service.presetStore.presets.size() - 1);
 			// The whole list is serialized and rewritten under "equalizerlist" on every save.

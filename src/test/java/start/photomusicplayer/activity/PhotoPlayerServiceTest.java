@@ -9,6 +9,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.alibaba.fastjson.JSON;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +148,7 @@ public class PhotoPlayerServiceTest {
 		}
 		// Saved the way the equalizer screen saves a named preset.
 		service.presetStore.presets.add(new EqualizerPreset("Mine", bands, (short) 10, (short) 20));
-		service.editor.putString("equalizerlist", com.a.a.a_2.a(service.presetStore.presets));
+		service.editor.putString("equalizerlist", JSON.toJSONString(service.presetStore.presets));
 		service.editor.putInt("index", service.presetStore.presets.size() - 1).commit();
 		PhotoPlayerService.currentPosition = -1;
 		PhotoPlayerService restarted = HostMedia.startService();

@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import com.triggertrap.seekarc.SeekArc;
 
 import java.util.Arrays;
@@ -121,8 +123,8 @@ public class PlayerEqualizerActivityTest {
 		assertEquals(0, act.prefs.getInt("index", 1));
 
 		saveAs("Mine");
-		List<EqualizerPreset> saved = (List<EqualizerPreset>) com.a.a.a_2.a(
-				act.prefs.getString("equalizerlist", null), EqualizerPreset.class);
+		List<EqualizerPreset> saved = JSON.parseArray(act.prefs.getString("equalizerlist", null),
+				EqualizerPreset.class, Feature.SupportNonPublicField);
 		assertEquals(14, saved.size());
 		assertEquals("Mine", saved.get(13).getName());
 		assertEquals((short) 300, saved.get(13).getBands().get(1));
