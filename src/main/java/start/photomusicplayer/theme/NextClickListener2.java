@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.io.IOException;
 
-class NextClickListener2 implements View.OnClickListener{
+class NextClickListener2 implements View.OnClickListener {
 
     private final PlayFragment owner;
 
     NextClickListener2(PlayFragment playFragment) {
-        owner=playFragment;
+        owner = playFragment;
     }
 
     public void onClick(View v) {
@@ -17,7 +17,7 @@ class NextClickListener2 implements View.OnClickListener{
             if (owner.playerService != null) {
                 // Resets the bar and start time to zero at once instead of waiting for the next
                 // progress message; skipped without a service.
-                owner.playerService.previous();
+                owner.playerService.next();
                 owner.seekBar.setProgress(0);
                 owner.startTimeText.setText(owner.timeFormat.format(0));
             }
@@ -25,5 +25,4 @@ class NextClickListener2 implements View.OnClickListener{
             e.printStackTrace();
         }
     }
-
 }

@@ -182,10 +182,10 @@ public class PlayFragment extends PlayerTheme {
         playButton.setOnClickListener(new PlayPauseClickListener2(this));
 
         //下首歌按钮
-        nextButton.setOnClickListener(new RestartClickListener(this));
+        nextButton.setOnClickListener(new NextClickListener2(this));
 
         //上首歌按钮
-        prevButton.setOnClickListener(new NextClickListener2(this));
+        prevButton.setOnClickListener(new PreviousClickListener2(this));
 
         //喜欢按钮
         favoriteButton.setOnClickListener(new FavoriteClickListener(this));

@@ -139,9 +139,9 @@ public class PlayerThemeFragment extends PlayerTheme {
          
  		playButton.setOnClickListener(new PlayPauseClickListener3(this)); 
 
-        nextButton.setOnClickListener(new StopClickListener(this));
+        nextButton.setOnClickListener(new NextClickListener3(this));
         
-        lastButton.setOnClickListener(new ResetButtonListener(this));
+        lastButton.setOnClickListener(new PreviousClickListener3(this));
         
         favoriteButton.setOnClickListener(new FavoriteListener(this));
         

@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.io.IOException;
 
-class RestartClickListener implements View.OnClickListener {
+class PreviousClickListener2 implements View.OnClickListener{
 
     private final PlayFragment owner;
 
-    RestartClickListener(PlayFragment playFragment) {
-        owner = playFragment;
+    PreviousClickListener2(PlayFragment playFragment) {
+        owner=playFragment;
     }
 
     public void onClick(View v) {
@@ -17,7 +17,7 @@ class RestartClickListener implements View.OnClickListener {
             if (owner.playerService != null) {
                 // Resets the bar and start time to zero at once instead of waiting for the next
                 // progress message; skipped without a service.
-                owner.playerService.next();
+                owner.playerService.previous();
                 owner.seekBar.setProgress(0);
                 owner.startTimeText.setText(owner.timeFormat.format(0));
             }
@@ -25,4 +25,5 @@ class RestartClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
     }
+
 }

@@ -7,10 +7,10 @@ import java.io.IOException;
 /**
  * Steps to the previous track and resets the seek bar and elapsed-time label to zero.
  */
-class ResetButtonListener implements View.OnClickListener {
+class PreviousClickListener3 implements View.OnClickListener {
 	final PlayerThemeFragment fragment;
 
-	ResetButtonListener(PlayerThemeFragment fragment) {
+	PreviousClickListener3(PlayerThemeFragment fragment) {
 		this.fragment = fragment;
 	}
 

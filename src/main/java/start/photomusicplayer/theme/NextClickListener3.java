@@ -8,11 +8,11 @@ import java.io.IOException;
   * Next button of theme 1: skips to the next song and resets the seek bar and start-time label to
   * zero. It does nothing until a service is bound.
   */
- class StopClickListener implements View.OnClickListener {
+ class NextClickListener3 implements View.OnClickListener {
 
 		final PlayerThemeFragment fragment;
 
-		 StopClickListener(final PlayerThemeFragment themeFragment3) {
+		 NextClickListener3(final PlayerThemeFragment themeFragment3) {
 	        fragment = themeFragment3;
 	    }
 		@Override
