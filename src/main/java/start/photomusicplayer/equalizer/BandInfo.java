@@ -13,15 +13,13 @@ public class BandInfo {
 	public BandInfo() {
 	}
 
-	public BandInfo(String label, short index, Short minLevel, Short level,
-			Short range) {
+	public BandInfo(String label, short index, Short range, Short level,
+			Short minLevel) {
 		this.label = label;
 		this.index = index;
-		// Stored crosswise: the third argument becomes range and the fifth becomes minLevel.
-		// populateBands passes the values in that order.
-		this.range = minLevel;
+		this.range = range;
 		this.level = level;
-		this.minLevel = range;
+		this.minLevel = minLevel;
 	}
 
 	public Short getMinLevel() {

@@ -72,13 +72,11 @@ public class EqualizerController {
 			// label reads 0Hz.
 			int frequency = this.equalizer == null ? 0
 					: (this.equalizer.getCenterFreq(i) / 1000);
-			// maxLevel holds the lower limit and minLevel the upper, so minLevel - maxLevel is the
-			// span, e.g. 1500 - (-1500) = 3000. BandInfo stores its third argument as range and
-			// its fifth as minLevel.
+			// maxLevel - minLevel is the span, e.g. 1500 - (-1500) = 3000.
 			this.bandInfo = new BandInfo(String.valueOf(frequency) + "Hz", i,
-					(Short) ((short) (this.minLevel - this.maxLevel)),
+					(short) (this.maxLevel - this.minLevel),
 					(Short) this.customPreset.getBands().get(i),
-					(Short) this.maxLevel);
+					this.minLevel);
 			this.bandInfos.add(this.bandInfo);
 		}
 	}
@@ -170,10 +168,9 @@ public class EqualizerController {
 			if (this.prefs.getBoolean("eqoff", true)) {
 				this.equalizer.setEnabled(true);
 			}
-			// getBandLevelRange returns [lower, upper]. The lower limit goes into maxLevel and the
-			// upper into minLevel, and populateBands depends on that order.
-			maxLevel = this.equalizer.getBandLevelRange()[0];
-			minLevel = this.equalizer.getBandLevelRange()[1];
+			// getBandLevelRange returns [lower, upper].
+			minLevel = this.equalizer.getBandLevelRange()[0];
+			maxLevel = this.equalizer.getBandLevelRange()[1];
 		} catch (Exception e) {
 		}
 	}
