@@ -6,10 +6,10 @@ public class SongInfo {
 	long mediaId;
 	String title;
 	String artist;
-	long albumId;
+	long duration;
 	String album;
 	String path;
-	String name;
+	String composer;
 	//歌曲大小
 	long size;
 	/**
@@ -17,15 +17,15 @@ public class SongInfo {
 	 */
 	DecimalFormat sizeFormat = new DecimalFormat(".00");
 
-	public SongInfo(long mediaId, String title, String artist, long albumId,
-			String album, String path, String name, long size) {
+	public SongInfo(long mediaId, String title, String artist, long duration,
+			String album, String path, String composer, long size) {
 		this.mediaId = mediaId;
 		this.title = title;
 		this.artist = artist;
-		this.albumId = albumId;
+		this.duration = duration;
 		this.album = album;
 		this.path = path;
-		this.name = name;
+		this.composer = composer;
 		this.size = size;
 	}
 
@@ -34,12 +34,12 @@ public class SongInfo {
 		return String.valueOf(sizeFormat.format(size / 1024f / 1024f)) + "MB";
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setComposer(String composer) {
+		this.composer = composer;
 	}
 
-	public String getName() {
-		return name;
+	public String getComposer() {
+		return composer;
 	}
 
 	public long getMediaId() {
@@ -54,8 +54,8 @@ public class SongInfo {
 		return artist;
 	}
 
-	public long getAlbumId() {
-		return albumId;
+	public long getDuration() {
+		return duration;
 	}
 
 	public String getAlbum() {

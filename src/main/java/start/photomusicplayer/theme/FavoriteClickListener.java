@@ -23,12 +23,12 @@ class FavoriteClickListener implements View.OnClickListener {
 
         //判断收藏
         if (owner.currentSong != null &&
-                owner.currentSong.getName() != null &&
-                owner.currentSong.getName().equals("fav")) {
+                owner.currentSong.getComposer() != null &&
+                owner.currentSong.getComposer().equals("fav")) {
             //已经收藏,将其删除
             //取消收藏
             owner.songValues.put(MediaStore.Audio.Media.COMPOSER, "ok");
-            // The song's name field holds the in-memory marker, where "fav" means favorite.
+            // The song's composer field holds the in-memory marker, where "fav" means favorite.
             // Unfavoriting writes "ok" into COMPOSER for this media id only.
             owner.resolver.update(owner.audioUri,
                     owner.songValues,
@@ -42,7 +42,7 @@ class FavoriteClickListener implements View.OnClickListener {
                 // The playlist entry is updated too, after checking the index against the list
                 // size, so the marker matches the store on the next click.
                 owner.playlist = owner.playerService.getPlaylist();
-                ((SongInfo) owner.playlist.get(PhotoPlayerService.currentPosition)).setName("ok");
+                ((SongInfo) owner.playlist.get(PhotoPlayerService.currentPosition)).setComposer("ok");
                 owner.favoriteButton.setBackgroundResource(R.drawable.favorite_false);
 
                 //收藏播放列表,取消收藏后需要重新生成播放列表
@@ -101,7 +101,7 @@ class FavoriteClickListener implements View.OnClickListener {
                     // The entry at currentPosition takes "fav", so the next click takes the
                     // unfavorite branch.
                     owner.playlist = owner.playerService.getPlaylist();
-                    ((SongInfo) owner.playlist.get(PhotoPlayerService.currentPosition)).setName("fav");
+                    ((SongInfo) owner.playlist.get(PhotoPlayerService.currentPosition)).setComposer("fav");
                     owner.favoriteButton.setBackgroundResource(R.drawable.faverite_true);
                 }
             }

@@ -11,7 +11,7 @@ import start.photomusicplayer.activity.SongInfo;
 
 /**
  * The favorite flag is stored in the MediaStore "composer" column, where "fav" marks a favorite
- * and "ok" clears it. The SongInfo name holds the same value in memory.
+ * and "ok" clears it. The SongInfo composer holds the same value in memory.
  */
 class FavoriteListener implements View.OnClickListener {
 	final PlayerThemeFragment fragment;
@@ -27,8 +27,8 @@ class FavoriteListener implements View.OnClickListener {
 		// The current song is marked "fav", so this branch unmarks it in MediaStore, in the
 		// playlist entry and on the button.
 		if (this.fragment.currentSong != null
-				&& this.fragment.currentSong.getName() != null
-				&& this.fragment.currentSong.getName().equals("fav")) {
+				&& this.fragment.currentSong.getComposer() != null
+				&& this.fragment.currentSong.getComposer().equals("fav")) {
 			this.fragment.values.put("composer", "ok");
 			this.fragment.contentResolver.update(fragment.mediaUri,
 					this.fragment.values, "_id="
@@ -39,7 +39,7 @@ class FavoriteListener implements View.OnClickListener {
 				if (PhotoPlayerService.currentPosition >= 0
 						&& PhotoPlayerService.currentPosition < this.fragment.playerService.getPlaylist().size()) {
 					this.fragment.items = this.fragment.playerService.getPlaylist();
-					((SongInfo) this.fragment.items.get(PhotoPlayerService.currentPosition)).setName("ok");
+					((SongInfo) this.fragment.items.get(PhotoPlayerService.currentPosition)).setComposer("ok");
 					this.fragment.favoriteButton
 							.setBackgroundResource(R.drawable.favorite_false);
 
@@ -92,7 +92,7 @@ class FavoriteListener implements View.OnClickListener {
 					&& this.fragment.playerService.getPlaylist().size() > 0
 					&& PhotoPlayerService.currentPosition < this.fragment.playerService.getPlaylist().size()) {
 				this.fragment.items = this.fragment.playerService.getPlaylist();
-				((SongInfo) this.fragment.items.get(PhotoPlayerService.currentPosition)).setName("fav");
+				((SongInfo) this.fragment.items.get(PhotoPlayerService.currentPosition)).setComposer("fav");
 				this.fragment.favoriteButton
 						.setBackgroundResource(R.drawable.faverite_true);
 

@@ -11,7 +11,7 @@ import start.photomusicplayer.activity.SongInfo;
 
 /**
  * Toggles the favorite flag kept in the MediaStore "composer" column: "fav" is set, "ok" is
- * cleared. The SongInfo name is kept in sync in the playlist entry.
+ * cleared. The SongInfo composer is kept in sync in the playlist entry.
  */
 class FavoriteToggleListener implements View.OnClickListener {
 	final ThemeTwoPlayFragment fragment;
@@ -25,8 +25,8 @@ class FavoriteToggleListener implements View.OnClickListener {
 		this.fragment.values.clear();
 		// Already a favorite: write "ok" and reset the in-memory entry and the button.
 		if (this.fragment.currentTrack!= null
-				&& this.fragment.currentTrack.getName() != null
-				&& this.fragment.currentTrack.getName().equals("fav")) {
+				&& this.fragment.currentTrack.getComposer() != null
+				&& this.fragment.currentTrack.getComposer().equals("fav")) {
 			this.fragment.values.put("composer", "ok");
 			this.fragment.resolver.update(this.fragment.mediaUri,  this.fragment.values, "_id="
 					+ this.fragment.currentTrack.getMediaId(),
@@ -39,7 +39,7 @@ class FavoriteToggleListener implements View.OnClickListener {
 								.size()) {
 					this.fragment.playlist = this.fragment.playerService
 							.getPlaylist();
-					((SongInfo) this.fragment.playlist.get(PhotoPlayerService.currentPosition)).setName("ok");
+					((SongInfo) this.fragment.playlist.get(PhotoPlayerService.currentPosition)).setComposer("ok");
 					this.fragment.favoriteButton
 							.setBackgroundResource(R.drawable.favorite_false);
 					
@@ -93,7 +93,7 @@ class FavoriteToggleListener implements View.OnClickListener {
 							.size()) {
 				this.fragment.playlist = this.fragment.playerService
 						.getPlaylist();
-				((SongInfo) this.fragment.playlist.get(PhotoPlayerService.currentPosition)).setName("fav");
+				((SongInfo) this.fragment.playlist.get(PhotoPlayerService.currentPosition)).setComposer("fav");
 				this.fragment.favoriteButton
 						.setBackgroundResource(R.drawable.faverite_true);
 				

@@ -211,7 +211,7 @@ public class PlayFragment extends PlayerTheme {
         }
 
         //播放时间
-        duration = currentSong.getAlbumId();
+        duration = currentSong.getDuration();
         // The seek bar max and the end time use the same millisecond value, e.g. 245000 shows
         // "04:05".
         endTimeText.setText(timeFormat.format(duration));

@@ -159,7 +159,7 @@ public class PlayerThemeFragment extends PlayerTheme {
           }else{
          	this.playButton.setBackgroundResource(R.drawable.play_btn_play);
           }
-		duration = songInfo.getAlbumId();
+		duration = songInfo.getDuration();
 
 		 // Duration is in milliseconds and is shown as mm:ss, for example 215000 shows "03:35".
 		 // Minutes only count up to 59.

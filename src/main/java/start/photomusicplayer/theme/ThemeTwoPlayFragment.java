@@ -186,7 +186,7 @@ public class ThemeTwoPlayFragment extends PlayerTheme  {
 				this.playButton.setBackgroundResource(R.drawable.play_btn_play);
 			}
 			
-			duration = song.getAlbumId();
+			duration = song.getDuration();
 			this.endTimeView.setText(this.timeFormat.format(duration));
 
 			// The seek bar range is taken from the same value shown as the end time.

@@ -58,7 +58,6 @@ public class AppSettings {
 		Cursor cursor = resolver.query(mediaUri, columns, selection,
 				selectionArgs, order);
 		if (cursor != null) {
-			// The duration goes in the albumId slot and the composer marker in the name slot.
 			while (cursor.moveToNext()) {
 				songs.add(new SongInfo(cursor.getLong(0), cursor.getString(1),
 						cursor.getString(2), cursor.getLong(3), cursor

@@ -55,8 +55,8 @@ public class AppSettingsTest {
 		assertEquals("Alpha", titles(2, "", "").split(",")[0]);
 
 		SongInfo song = (SongInfo) store.querySongs(3, "", "").get(1);
-		assertEquals(1000, song.getAlbumId());
-		assertEquals("fav", song.getName());
+		assertEquals(1000, song.getDuration());
+		assertEquals("fav", song.getComposer());
 		assertTrue(store.containsPath(song.getPath()));
 		assertFalse(store.containsPath(song.getPath() + ".x"));
 	}
