@@ -13,7 +13,7 @@ import java.util.List;
 import star.musicplayer.photomusicplayer.R;
 
 import start.photomusicplayer.settings.PlayerSettingScanActivity;
-import start.photomusicplayer.util.AppSettings;
+import start.photomusicplayer.util.SongStore;
 
 /**
  * The main screen's pages: "mine" (tab entries, then the category or favourite list), all songs,
@@ -23,7 +23,7 @@ public class MainPageController
 {
 	PhotoPlayerMainActivity activity;
 	PhotoPlayerService service;
-	AppSettings songHelper;
+	SongStore songHelper;
 	SearchController searchController;
 	ViewPager pager;
 	List pages;
@@ -37,7 +37,7 @@ public class MainPageController
 	public MainPageController(PhotoPlayerMainActivity value)
 	{
 		activity = value;
-		songHelper = new AppSettings(activity);
+		songHelper = new SongStore(activity);
 		searchController = new SearchController(activity);
 		initViews();
 	}

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import start.photomusicplayer.util.AppSettings;
+import start.photomusicplayer.util.SongStore;
 import start.photomusicplayer.settings.BackgroundColorAnimator;
 import star.musicplayer.photomusicplayer.R;
 
@@ -22,7 +22,7 @@ import star.musicplayer.photomusicplayer.R;
  */
 public class MainPanelController implements SleepTextListener{
 	Activity activity;
-	AppSettings store;
+	SongStore store;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	View root;
@@ -50,7 +50,7 @@ public class MainPanelController implements SleepTextListener{
 	Handler handler = new SettingsHandler(this);
 
 	public MainPanelController(Activity activity,
-			AppSettings store, SharedPreferences prefs,
+			SongStore store, SharedPreferences prefs,
 			View root, OptionSelectListener panelListener) {
 		this.activity = activity;
 		this.store = store;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import star.musicplayer.photomusicplayer.R;
 
 import start.photomusicplayer.equalizer.PlayerEqualizerActivity;
-import start.photomusicplayer.util.AppSettings;
+import start.photomusicplayer.util.SongStore;
 import start.photomusicplayer.util.CacheRegistry;
 
 /**
@@ -49,7 +49,7 @@ public class PhotoPlayerMainActivity extends android.support.v7.a.q implements S
 		playCard = new PlayCardController(this);
 		pageController = new MainPageController(this);
 		// The settings page is the panel's root.
-		listController = new MainPanelController(this, new AppSettings(this), prefs,
+		listController = new MainPanelController(this, new SongStore(this), prefs,
 				pageController.settingsPage, this);
 		serviceIntent = new Intent(this, PhotoPlayerService.class);
 		// Started, not only bound, so playback goes on after unbindService in onStop.

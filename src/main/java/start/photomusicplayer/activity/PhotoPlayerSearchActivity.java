@@ -13,7 +13,7 @@ import java.util.List;
 
 import star.musicplayer.photomusicplayer.R;
 
-import start.photomusicplayer.util.AppSettings;
+import start.photomusicplayer.util.SongStore;
 import start.photomusicplayer.util.CacheRegistry;
 
 /**
@@ -24,7 +24,7 @@ public class PhotoPlayerSearchActivity extends android.support.v7.a.q implements
 	PhotoPlayerService service;
 	SearchController searchController;
 	SongListAdapter adapter;
-	AppSettings songFinder;
+	SongStore songFinder;
 	List searchResults;
 	RecyclerView resultList;
 	EditText searchBox;
@@ -37,7 +37,7 @@ public class PhotoPlayerSearchActivity extends android.support.v7.a.q implements
 		setContentView(R.layout.activity_search);
 		// Registered so the end of the sleep timer closes this screen too.
 		CacheRegistry.getInstance().addActivity(this);
-		songFinder = new AppSettings(this);
+		songFinder = new SongStore(this);
 		resultList = (RecyclerView) findViewById(R.id.search_list);
 		resultList.setLayoutManager(new bk(this));
 		searchBox = (EditText) findViewById(R.id.search_input);

@@ -25,7 +25,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimeZone;
 
-import start.photomusicplayer.util.AppSettings;
+import start.photomusicplayer.util.SongStore;
 import star.musicplayer.photomusicplayer.R;
 
 /**
@@ -83,7 +83,7 @@ public class PhotoPlayerService extends Service {
 					NotificationManager.IMPORTANCE_LOW));
 		}
 		// All songs; the last played one ("curid") is current again, else the first.
-		playlist = new AppSettings(this).querySongs(3, "", "");
+		playlist = new SongStore(this).querySongs(3, "", "");
 		currentPosition = playlist.size() > 0 ? 0 : -1;
 		long currentId = prefs.getLong("curid", -1);
 		for (int i = 0; i < playlist.size(); i++) {

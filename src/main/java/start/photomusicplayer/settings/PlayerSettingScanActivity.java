@@ -11,7 +11,7 @@ import java.util.List;
 import star.musicplayer.photomusicplayer.R;
 
 import start.photomusicplayer.util.ActivityTracker;
-import start.photomusicplayer.util.AppSettings;
+import start.photomusicplayer.util.SongStore;
 import start.photomusicplayer.view.RadarView;
 
 /**
@@ -23,7 +23,7 @@ public class PlayerSettingScanActivity extends android.support.v7.a.q {
 	public static int newSongCount;
 
 	String[] extensions = { ".mp3", ".wav", ".ogg", ".flac", ".aac", ".m4a", ".wma", ".ape" };
-	AppSettings songDao;
+	SongStore songDao;
 	List songList;
 	SharedPreferences prefs;
 	SharedPreferences.Editor editor;
@@ -46,7 +46,7 @@ public class PlayerSettingScanActivity extends android.support.v7.a.q {
 		newSongCount = 0;
 		prefs = getSharedPreferences(getPackageName(), 0);
 		editor = prefs.edit();
-		songDao = new AppSettings(this);
+		songDao = new SongStore(this);
 		// The songs before the scan; ScanResultHandler counts the new ones against them.
 		songList = songDao.querySongs(0, "", "");
 		scanView = (RadarView) findViewById(R.id.set_scan_radar);

@@ -61,7 +61,7 @@ class FavoriteListener implements View.OnClickListener {
 						} else {
 							// An emptied list is replaced by querySongs(3, "", "") and playback
 							// restarts at position 0.
-							this.fragment.items = this.fragment.playerState
+							this.fragment.items = this.fragment.songStore
 									.querySongs(3, "", "");
 							this.fragment.playerService.setPlaylist(
 									this.fragment.items, 3, "", "");

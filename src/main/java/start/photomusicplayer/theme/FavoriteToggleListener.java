@@ -60,7 +60,7 @@ class FavoriteToggleListener implements View.OnClickListener {
 						}else{
 							// An emptied list is replaced by querySongs(3, "", "") and playback
 							// restarts at position 0.
-							this.fragment.playlist = this.fragment.controller
+							this.fragment.playlist = this.fragment.songStore
 									.querySongs(3, "", "");
 							this.fragment.playerService.setPlaylist(
 									this.fragment.playlist, 3, "", "");

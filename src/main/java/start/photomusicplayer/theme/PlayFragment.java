@@ -28,7 +28,7 @@ import java.util.TimeZone;
 
 import star.musicplayer.photomusicplayer.R;
 
-import start.photomusicplayer.util.AppSettings;
+import start.photomusicplayer.util.SongStore;
 import start.photomusicplayer.activity.PhotoPlayerService;
 import start.photomusicplayer.activity.SongInfo;
 
@@ -50,7 +50,7 @@ public class PlayFragment extends PlayerTheme {
 
     //音乐列表
     List playlist = new ArrayList<>();
-    AppSettings playlistManager;
+    SongStore playlistManager;
 
     //当前播放的歌曲
     SongInfo currentSong;
@@ -100,7 +100,7 @@ public class PlayFragment extends PlayerTheme {
     /**
      * 标准构造函数
      */
-    public PlayFragment(Activity activity, AppSettings playlistManager, SharedPreferences settings) {
+    public PlayFragment(Activity activity, SongStore playlistManager, SharedPreferences settings) {
         this.activity = activity;
         this.playlistManager = playlistManager;
         this.preferences = settings;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import star.musicplayer.photomusicplayer.R;
 
-import start.photomusicplayer.util.AppSettings;
+import start.photomusicplayer.util.SongStore;
 import start.photomusicplayer.util.CacheRegistry;
 import start.photomusicplayer.activity.OptionSelectListener;
 import start.photomusicplayer.activity.PhotoPlayerService;
@@ -34,7 +34,7 @@ public class PlayerActivity extends android.support.v7.a.q implements SongLoadLi
 	int skinIndex;						
 	Intent serviceIntent;				
 	PhotoPlayerService playerService;   
-	AppSettings libraryCache;  			
+	SongStore songStore;  			
 	SharedPreferences prefs;			
 	SharedPreferences.Editor prefsEditor;
 	BackgroundColorAnimator themeSettings;
@@ -84,7 +84,7 @@ public class PlayerActivity extends android.support.v7.a.q implements SongLoadLi
 				getPackageName(), MODE_PRIVATE);
 		this.prefsEditor = this.prefs.edit();
 	
-		this.libraryCache = new AppSettings(this);
+		this.songStore = new SongStore(this);
 
 		
 		// Sets themeView, which the panel constructor and the back-button lookup below both need,
@@ -113,12 +113,12 @@ public class PlayerActivity extends android.support.v7.a.q implements SongLoadLi
 		this.skinIndex = this.prefs.getInt("skinpicindex", 0);
 		if (this.skinIndex == 1) {
 			this.themeFragment = new PlayerThemeFragment(this,
-					this.libraryCache, this.prefs);
+					this.songStore, this.prefs);
 		} else if (this.skinIndex == 2) {
 			this.themeFragment = new ThemeTwoPlayFragment(this,
-					this.libraryCache, this.prefs);
+					this.songStore, this.prefs);
 		} else {
-			this.themeFragment = new PlayFragment(this, this.libraryCache,
+			this.themeFragment = new PlayFragment(this, this.songStore,
 					this.prefs);
 		}
 		this.themeView = themeFragment.getRootView();

@@ -24,7 +24,7 @@ import java.util.TimeZone;
 
 import star.musicplayer.photomusicplayer.R;
 
-import start.photomusicplayer.util.AppSettings;
+import start.photomusicplayer.util.SongStore;
 import start.photomusicplayer.activity.PhotoPlayerService;
 import start.photomusicplayer.activity.SongInfo;
 
@@ -35,12 +35,12 @@ import start.photomusicplayer.activity.SongInfo;
 public class PlayerThemeFragment extends PlayerTheme {
 
 	
-	public PlayerThemeFragment(Context context, AppSettings playerState,
+	public PlayerThemeFragment(Context context, SongStore songStore,
 			SharedPreferences preferences) {
 		super();
 		
 		this.context = context;
-		this.playerState = playerState;
+		this.songStore = songStore;
 
 		this.preferences = preferences;
 		// One editor is kept for this instance. The play-mode listener writes through it and
@@ -80,7 +80,7 @@ public class PlayerThemeFragment extends PlayerTheme {
 
 	CurrentListPanel parent;
 	View rootView;
-	AppSettings playerState;
+	SongStore songStore;
 	String tag = "PlayFragment";
 	SharedPreferences preferences;
 	SharedPreferences.Editor preferencesEditor;

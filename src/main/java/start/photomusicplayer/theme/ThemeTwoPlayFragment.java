@@ -26,7 +26,7 @@ import java.util.TimeZone;
 
 import star.musicplayer.photomusicplayer.R;
 
-import start.photomusicplayer.util.AppSettings;
+import start.photomusicplayer.util.SongStore;
 import start.photomusicplayer.activity.PhotoPlayerService;
 import start.photomusicplayer.activity.SongInfo;
 
@@ -100,15 +100,15 @@ public class ThemeTwoPlayFragment extends PlayerTheme  {
 	 * Created with the fragment, so position updates are applied on the thread that constructs it.
 	 */
 	Handler handler = new ProgressHandler(this);
-	AppSettings controller;
+	SongStore songStore;
 	
 	List playlist = new ArrayList();
 
-	public ThemeTwoPlayFragment(Context context, AppSettings controller,
+	public ThemeTwoPlayFragment(Context context, SongStore songStore,
 			SharedPreferences prefs) {
 		super();
 		this.context = context;
-		this.controller = controller;
+		this.songStore = songStore;
 		this.prefs = prefs;
 		this.prefsEditor = this.prefs.edit();
 		// Inflated without a parent; PlayerActivity sets it as the content view.

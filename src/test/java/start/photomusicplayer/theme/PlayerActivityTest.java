@@ -32,7 +32,7 @@ import star.musicplayer.photomusicplayer.R;
 import start.photomusicplayer.activity.PhotoPlayerService;
 import start.photomusicplayer.host.HostMedia;
 import start.photomusicplayer.settings.PlayerSettingThemActivity;
-import start.photomusicplayer.util.AppSettings;
+import start.photomusicplayer.util.SongStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
@@ -64,7 +64,7 @@ public class PlayerActivityTest {
 
 	/** Plays the favourites (list 5) from the song at position. */
 	void playFavourites(int position) throws Exception {
-		service.setPlaylist(new AppSettings(app).querySongs(5, "", ""), 5, "", "");
+		service.setPlaylist(new SongStore(app).querySongs(5, "", ""), 5, "", "");
 		service.startPlay(position);
 		idle();
 	}

@@ -18,8 +18,8 @@ import start.photomusicplayer.activity.SongInfo;
 import start.photomusicplayer.host.HostMedia;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppSettingsTest {
-	AppSettings store = new AppSettings(RuntimeEnvironment.getApplication());
+public class SongStoreTest {
+	SongStore store = new SongStore(RuntimeEnvironment.getApplication());
 
 	String titles(int listId, String keyword, String sortKey) {
 		List<String> titles = new ArrayList<String>();

@@ -15,7 +15,7 @@ import start.photomusicplayer.activity.SongInfo;
 /**
  * The song store: reads the songs of each list from the media store.
  */
-public class AppSettings {
+public class SongStore {
 	ContentResolver resolver;
 	Uri mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 	String[] columns = new String[] { MediaStore.Audio.Media._ID,
@@ -24,7 +24,7 @@ public class AppSettings {
 			MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.COMPOSER,
 			MediaStore.Audio.Media.SIZE };
 
-	public AppSettings(Context context) {
+	public SongStore(Context context) {
 		resolver = context.getContentResolver();
 	}
 
