@@ -44,7 +44,7 @@ public class PhotoPlayerService extends Service {
 	public String playingKeyword = "";
 	SharedPreferences prefs;
 	public SharedPreferences.Editor editor;
-	public EqualizerController presetStore;
+	public PresetStore presetStore;
 	ContentValues mediaValues;
 	ContentResolver resolver;
 	Uri mediaUri;
@@ -130,7 +130,7 @@ public class PhotoPlayerService extends Service {
 		player.setOnPreparedListener(new PreparedListener(this));
 		player.setOnCompletionListener(new PlaybackCompletionListener(this));
 		player.setOnErrorListener(new ServiceErrorListener(this));
-		presetStore = new EqualizerController(prefs, this, player);
+		presetStore = new PresetStore(prefs, this, player);
 	}
 
 	public List getPlaylist() {

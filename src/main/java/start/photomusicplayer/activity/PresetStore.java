@@ -22,7 +22,7 @@ import star.musicplayer.photomusicplayer.R;
  * constructed.
  */
 @SuppressLint("NewApi")
-public class EqualizerController {
+public class PresetStore {
 	private Equalizer equalizer;
 	// Kept with the equalizer, so the effects live as long as the controller.
 	private Virtualizer virtualizer;
@@ -37,7 +37,7 @@ public class EqualizerController {
 	private int presetIndex;
 	EqualizerPreset currentPreset;
 
-	public EqualizerController(SharedPreferences prefs, Context context,
+	public PresetStore(SharedPreferences prefs, Context context,
 			MediaPlayer player) {
 		this.prefs = prefs;
 		this.context = context;
