@@ -57,8 +57,6 @@ public class PresetStore {
 		presetIndex = prefs.getInt("index", 1);
 		if (presetJson == null) {
 			presets = new ArrayList<EqualizerPreset>();
-			presets.clear();
-			bandLevels = null;
 			bandLevels = new ArrayList();
 			// Each preset holds five band levels in millibels, e.g. 300 is +3 dB, then two
 			// strength values.
@@ -67,11 +65,10 @@ public class PresetStore {
 			bandLevels.add((short) 0);
 			bandLevels.add((short) 100);
 			bandLevels.add((short) 900);
-			currentPreset = new EqualizerPreset(String.valueOf(context
-					.getString(R.string.eq_custom)), bandLevels, (short) 108,
+			currentPreset = new EqualizerPreset(
+					context.getString(R.string.eq_custom), bandLevels, (short) 108,
 					(short) 72);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
 			bandLevels.add((short) 300);
 			bandLevels.add((short) -200);
@@ -82,9 +79,7 @@ public class PresetStore {
 					context.getString(R.string.eq_Normal), bandLevels, (short) 108,
 					(short) 72);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
-			currentPreset = null;
 			bandLevels.add((short) -800);
 			bandLevels.add((short) -100);
 			bandLevels.add((short) 200);
@@ -94,9 +89,7 @@ public class PresetStore {
 					context.getString(R.string.eq_Classical), bandLevels, (short) 90,
 					(short) 75);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
-			currentPreset = null;
 			bandLevels.add((short) -200);
 			bandLevels.add((short) 0);
 			bandLevels.add((short) 200);
@@ -106,9 +99,7 @@ public class PresetStore {
 					context.getString(R.string.eq_Dance), bandLevels, (short) 100,
 					(short) 72);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
-			currentPreset = null;
 			bandLevels.add((short) 600);
 			bandLevels.add((short) 100);
 			bandLevels.add((short) -100);
@@ -118,9 +109,7 @@ public class PresetStore {
 					context.getString(R.string.eq_HeavyMetal), bandLevels, (short) 188,
 					(short) 100);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
-			currentPreset = null;
 			bandLevels.add((short) -700);
 			bandLevels.add((short) 400);
 			bandLevels.add((short) 1000);
@@ -130,9 +119,7 @@ public class PresetStore {
 					context.getString(R.string.eq_Voice), bandLevels, (short) 88,
 					(short) 180);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
-			currentPreset = null;
 			bandLevels.add((short) 900);
 			bandLevels.add((short) 600);
 			bandLevels.add((short) 1100);
@@ -142,9 +129,7 @@ public class PresetStore {
 					context.getString(R.string.eq_Theater), bandLevels, (short) 70,
 					(short) 888);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
-			currentPreset = null;
 			bandLevels.add((short) 1000);
 			bandLevels.add((short) 100);
 			bandLevels.add((short) 100);
@@ -154,9 +139,7 @@ public class PresetStore {
 					context.getString(R.string.eq_Rock), bandLevels, (short) 228,
 					(short) 228);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
-			currentPreset = null;
 			bandLevels.add((short) 600);
 			bandLevels.add((short) -200);
 			bandLevels.add((short) -100);
@@ -166,9 +149,7 @@ public class PresetStore {
 					context.getString(R.string.eq_Electronic), bandLevels, (short) 200,
 					(short) 100);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
-			currentPreset = null;
 			bandLevels.add((short) 200);
 			bandLevels.add((short) 100);
 			bandLevels.add((short) 700);
@@ -178,9 +159,7 @@ public class PresetStore {
 					context.getString(R.string.eq_Pop), bandLevels, (short) 268,
 					(short) 128);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
-			currentPreset = null;
 			bandLevels.add((short) 400);
 			bandLevels.add((short) 100);
 			bandLevels.add((short) 600);
@@ -190,9 +169,7 @@ public class PresetStore {
 					context.getString(R.string.eq_HipHop), bandLevels, (short) 160,
 					(short) 160);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
-			currentPreset = null;
 
 			bandLevels.add((short) 500);
 			bandLevels.add((short) -200);
@@ -203,7 +180,6 @@ public class PresetStore {
 					context.getString(R.string.eq_Jazz), bandLevels, (short) 120,
 					(short) 80);
 			presets.add(currentPreset);
-			bandLevels = null;
 			bandLevels = new ArrayList();
 			bandLevels.add((short) 700);
 			bandLevels.add((short) 300);
