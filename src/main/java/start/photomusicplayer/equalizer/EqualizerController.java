@@ -112,18 +112,14 @@ public class EqualizerController {
 	public void loadPreset() {
 		// Index into the service preset list. That entry must already exist.
 		presetIndex = prefs.getInt("index", 1);
-		EqualizerPreset preset = (EqualizerPreset) this.service.presetStore.presets.get(presetIndex);
+		EqualizerPreset preset = this.service.presetStore.presets.get(presetIndex);
 		List presetBands = preset.getBands();
-		this.bands = null;
 		this.bands = new ArrayList();
-		Short bassStrength = new Short(preset.getBassStrength());
-		Short virtualizerStrength = new Short(
-				preset.getVirtualizerStrength());
-		// A fresh list of new Shorts, so edits to customPreset leave the stored preset unchanged.
+		// A fresh list, so edits to customPreset leave the stored preset unchanged.
 		for (int i = 0; i < presetBands.size(); ++i) {
-			this.bands.add(new Short(((Short) presetBands.get(i)).shortValue()));
+			this.bands.add(presetBands.get(i));
 		}
-		this.customPreset = new EqualizerPreset(this.activity.getString(R.string.eq_custom), this.bands, bassStrength, virtualizerStrength);
+		this.customPreset = new EqualizerPreset(this.activity.getString(R.string.eq_custom), this.bands, preset.getBassStrength(), preset.getVirtualizerStrength());
 		this.graphValues.clear();
 		// Band levels shifted up by 1500 and scaled down for the graph
 		for (int i = 0; i < this.customPreset.getBands().size(); ++i) {
