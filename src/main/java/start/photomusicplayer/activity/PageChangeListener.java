@@ -34,7 +34,6 @@ class PageChangeListener implements dg {
 			if (host.allSongsList.getAdapter() == null) {
 				host.allSongsList.setAdapter(host.allSongsAdapter);
 			}
-			host.service = host.service;
 			if (PhotoPlayerService.currentPosition != -1) {
 				host.allSongsList.a(PhotoPlayerService.currentPosition);
 			}
@@ -48,7 +47,6 @@ class PageChangeListener implements dg {
 			if (host.allSongsList.getAdapter() == null) {
 				host.allSongsList.setAdapter(host.allSongsAdapter);
 			}
-			host.service = host.service;
 			if (PhotoPlayerService.currentPosition != -1) {
 				host.allSongsList.a(PhotoPlayerService.currentPosition);
 			}

@@ -30,6 +30,5 @@ class ScreenOffTimeHandler extends Handler
  			host.minuteText = 0 + host.minuteText;
  		}
  		host.timeView.setText(host.hourText + ":" + host.minuteText);
-         host.timeView.setText(host.hourText+":"+host.minuteText);
      }
 }

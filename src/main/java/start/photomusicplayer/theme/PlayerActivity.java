@@ -80,7 +80,7 @@ public class PlayerActivity extends android.support.v7.a.q implements SongLoadLi
 	
 	void initPlayer() {
 		// prefs must be assigned before initThemeView, which reads the skin index from it.
-		this.prefs = (SharedPreferences) getSharedPreferences(
+		this.prefs = getSharedPreferences(
 				getPackageName(), MODE_PRIVATE);
 		this.prefsEditor = this.prefs.edit();
 	

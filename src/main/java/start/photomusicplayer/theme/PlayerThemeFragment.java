@@ -113,7 +113,6 @@ public class PlayerThemeFragment extends PlayerTheme {
 		super.bindService(service, songInfo);
 		this.playerService = service;
 		this.showSong(songInfo);
-		boolean i= PhotoPlayerService.isPlaying; 
 
 		 // Mode codes are 0 sequence, 1 list loop, 2 single loop and 3 random. Any other value
 		 // leaves the button image unchanged.
