@@ -31,7 +31,7 @@ public class SongInfo {
 
 	public String formatSize() {
 		// Size is in bytes: 5242880 gives "5.00MB" and 524288 gives ".50MB".
-		return String.valueOf(sizeFormat.format(size / 1024f / 1024f)) + "MB";
+		return sizeFormat.format(size / 1024f / 1024f) + "MB";
 	}
 
 	public void setComposer(String composer) {

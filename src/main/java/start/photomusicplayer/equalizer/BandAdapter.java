@@ -44,7 +44,7 @@ public class BandAdapter extends cn {
 		holder.bandSeekBar.setProgress(this.controller.bandInfo.getLevel() - this.controller.bandInfo.getMinLevel());
 		holder.hzText.setText(this.controller.bandInfo.getLabel());
 		// Levels are millibels, so /100 gives whole dB: 300 shows as 3DB.
-		holder.posText.setText(String.valueOf(this.controller.bandInfo.getLevel()/100 + "DB"));
+		holder.posText.setText(this.controller.bandInfo.getLevel()/100 + "DB");
 		holder.bandSeekBar.setOnSeekBarChangeListener(new BandSeekBarListener(this, holder, position));	
 	}
 	

@@ -33,8 +33,8 @@ class BandSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }catch(Exception e){
         	
         }
-        this.holder.posText.setText(String.valueOf((this.adapter.controller.equalizer.getBandLevel(
-				this.adapter.controller.bandInfo.getIndex()))/100+ "DB"));
+        this.holder.posText.setText(this.adapter.controller.equalizer.getBandLevel(
+				this.adapter.controller.bandInfo.getIndex())/100+ "DB");
 		// Progress/100, e.g. 1800 gives 18.0. This matches (300 + 1500) / 100 in loadPreset when
 		// the minimum is -1500.
 		adapter.controller.graph.values.set(this.position, progress/100.0);

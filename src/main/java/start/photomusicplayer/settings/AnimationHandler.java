@@ -25,8 +25,7 @@ class AnimationHandler extends Handler {
 		if (owner.lastFadeState) {
 			// Reposts every 4000 ms against a 2000 ms fade, so each color holds for about 2000 ms.
 			owner.handler.sendEmptyMessageDelayed(0, 4000);
-			ObjectAnimator animator = null;
-					animator = ObjectAnimator.ofInt(owner.imageView,
+			ObjectAnimator animator = ObjectAnimator.ofInt(owner.imageView,
 					"backgroundColor", owner.colors[owner.currentIndex],
 					owner.colors[owner.nextIndex]);
 

@@ -37,7 +37,7 @@ class MediaScanTask extends AsyncTask {
 			if (f_Files[i].isDirectory()) {
 				scanDirectory(f_Files[i]);
 
-				publishProgress(new String[] { f_Files[i].getAbsolutePath().toString() });
+				publishProgress(new String[] { f_Files[i].getAbsolutePath() });
 			} else {
 				// A name matching more than one suffix is processed once per match.
 				for (String suffix : activity.extensions) {
@@ -52,13 +52,11 @@ class MediaScanTask extends AsyncTask {
 											.getAbsolutePath() }, null,
 									new EmptyFileDeleter(this));
 						}
-						publishProgress(new String[] { f_Files[i].getAbsolutePath()
-								.toString() });
+						publishProgress(new String[] { f_Files[i].getAbsolutePath() });
 					}
 				}
 			}
 		}
-		return;
 	}
 
 	protected Boolean doScan(Void... params) {
