@@ -68,7 +68,7 @@ public class PhotoPlayerService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		prefs = getSharedPreferences(getPackageName(), 0);
+		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		editor = prefs.edit();
 		resolver = getContentResolver();
 		mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -77,7 +77,7 @@ public class PhotoPlayerService extends Service {
 		timeFormat = new SimpleDateFormat("HH:mm:ss");
 		timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			notificationManager.createNotificationChannel(new NotificationChannel(
 					"player", getString(R.string.service_channel),
 					NotificationManager.IMPORTANCE_LOW));
@@ -99,7 +99,7 @@ public class PhotoPlayerService extends Service {
 		receiver = new PlayerBroadcastReceiver(this);
 		IntentFilter filter = new IntentFilter("playserviceaction");
 		filter.addAction(Intent.ACTION_SCREEN_OFF);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(receiver, filter);
@@ -260,7 +260,7 @@ public class PhotoPlayerService extends Service {
 	 */
 	void onSongPrepared() {
 		Notification.Builder builder;
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			builder = new Notification.Builder(this, "player");
 		} else {
 			builder = new Notification.Builder(this);

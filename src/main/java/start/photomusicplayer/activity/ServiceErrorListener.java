@@ -22,7 +22,7 @@ class ServiceErrorListener implements MediaPlayer.OnErrorListener {
 			e.printStackTrace();
 		}
 		Toast.makeText(service.getApplicationContext(),
-				service.getString(R.string.play_error), android.widget.Toast.LENGTH_SHORT)
+				service.getString(R.string.play_error), Toast.LENGTH_SHORT)
 				.show();
 		// Returning false makes MediaPlayer also call its OnCompletionListener after this error.
 		return false;

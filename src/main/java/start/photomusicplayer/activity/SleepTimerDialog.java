@@ -19,8 +19,7 @@ class SleepTimerDialog extends TimePickerDialog {
 		// super.onClick runs first so the OnTimeSetListener has stored hour and minute before they
 		// are read.
 		super.onClick(dialog, which);
-		// -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-		if (which == -1) {
+		if (which == BUTTON_POSITIVE) {
 			// Picking 0:00 turns the timer off without starting it.
 			if (owner.hour == 0 && owner.minute == 0) {
 				owner.timerMillis = 0;
@@ -40,7 +39,7 @@ class SleepTimerDialog extends TimePickerDialog {
 				owner.playerService
 						.startSleepTimer(owner.timerMillis);
 
-		} else if (which == -2) {
+		} else if (which == BUTTON_NEGATIVE) {
 			owner.hour = 0;
 			owner.minute = 0;
 			if (owner.timePicker != null) {

@@ -95,7 +95,7 @@ public class PlayerEqualizerActivity extends android.support.v7.a.q {
 		setContentView(R.layout.activity_equalizer);
 		h().b();
 		CacheRegistry.getInstance().addActivity(this);
-		prefs = getSharedPreferences(getPackageName(), 0);
+		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		savedIndex = prefs.getInt("index", 0);
 		panel = new PresetPanel(this, prefs);
 		controller = new EqualizerController(this, prefs);

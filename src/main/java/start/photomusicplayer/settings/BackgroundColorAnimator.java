@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Handler;
 import android.widget.ImageView;
 
@@ -32,12 +33,8 @@ public class BackgroundColorAnimator {
 	/**
 	 * Math.random() * 5.0 cast to int gives 0 to 4, so this array must hold at least five colors.
 	 */
-	public int[] colors = { 0xFF0000FF, // blue
-	0xFF00FF00, // green
-	0xFFFF0000, // red
-			0xFFFFFF00, // yellow
-			0xFF888888,// gray
-	};
+	public int[] colors = { Color.BLUE, Color.GREEN, Color.RED, Color.YELLOW,
+			Color.GRAY };
 	int nextIndex;
 	int currentIndex;
 
@@ -57,7 +54,7 @@ public class BackgroundColorAnimator {
 				animator.cancel();
 			}
 			imageView.clearAnimation();
-			imageView.setBackgroundColor(0xFF000000);
+			imageView.setBackgroundColor(Color.BLACK);
 		}
 		else if(prefs.getBoolean("myskincoloropen", false)){
 			f_2.a(

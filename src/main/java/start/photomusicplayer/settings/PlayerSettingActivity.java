@@ -33,7 +33,7 @@ public class PlayerSettingActivity extends android.support.v7.a.q implements Col
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting);
 		h().b();
-		prefs = getSharedPreferences(getPackageName(), 0);
+		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		editor = prefs.edit();
 		nightCheckBox = (AppCompatCheckBox) findViewById(R.id.set_night_cb);
 		colorCheckBox = (AppCompatCheckBox) findViewById(R.id.set_color_cb);

@@ -27,7 +27,7 @@ public class PlayerSettingPicActivity extends android.support.v7.a.q {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting_pic);
 		h().b();
-		prefs = getSharedPreferences(getPackageName(), 0);
+		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		editor = prefs.edit();
 		selectedIndex = prefs.getInt("myskin", 0);
 		checkedIndex = selectedIndex;

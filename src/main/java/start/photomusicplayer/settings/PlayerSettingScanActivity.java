@@ -44,7 +44,7 @@ public class PlayerSettingScanActivity extends android.support.v7.a.q {
 		isScanning = false;
 		scanFinished = false;
 		newSongCount = 0;
-		prefs = getSharedPreferences(getPackageName(), 0);
+		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		editor = prefs.edit();
 		songDao = new SongStore(this);
 		// The songs before the scan; ScanResultHandler counts the new ones against them.

@@ -22,7 +22,7 @@ public class PlayerSettingThemActivity extends android.support.v7.a.q {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting_theme);
 		h().b();
-		prefs = getSharedPreferences(getPackageName(), 0);
+		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		editor = prefs.edit();
 		selectedIndex = prefs.getInt("skinpicindex", 0);
 		themeList = (RecyclerView) findViewById(R.id.set_theme_list);

@@ -24,24 +24,24 @@ class PlayModeClickListener implements View.OnClickListener {
 			this.fragment.prefsEditor.putInt("playmodel", 1);
 			this.fragment.modeButton.setBackgroundResource(R.drawable.play_loop);
 			Toast.makeText(this.fragment.context,
-					this.fragment.context.getText(R.string.play_model_list_loop), 0).show();
+					this.fragment.context.getText(R.string.play_model_list_loop), Toast.LENGTH_SHORT).show();
 
 		} else if (this.fragment.playMode == 1) {
 			this.fragment.prefsEditor.putInt("playmodel", 2);
 			this.fragment.modeButton.setBackgroundResource(R.drawable.play_one);
 			Toast.makeText(this.fragment.context,
-					this.fragment.context.getText(R.string.play_model_sigle_loop), 0).show();
+					this.fragment.context.getText(R.string.play_model_sigle_loop), Toast.LENGTH_SHORT).show();
 
 		} else if (this.fragment.playMode == 2) {
 			this.fragment.prefsEditor.putInt("playmodel", 3);
 			this.fragment.modeButton.setBackgroundResource(R.drawable.play_random);
 			Toast.makeText(this.fragment.context,
-					this.fragment.context.getText(R.string.play_model_list_random), 0).show();
+					this.fragment.context.getText(R.string.play_model_list_random), Toast.LENGTH_SHORT).show();
 
 		} else if (this.fragment.playMode == 3) {
 			this.fragment.prefsEditor.putInt("playmodel", 0);
 			Toast.makeText(this.fragment.context,
-					this.fragment.context.getText(R.string.play_model_list_order), 0).show();
+					this.fragment.context.getText(R.string.play_model_list_order), Toast.LENGTH_SHORT).show();
 			this.fragment.modeButton.setBackgroundResource(R.drawable.play_order);
 		}
 		// One commit covers whichever branch ran; an unknown stored mode writes nothing.

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -47,7 +48,7 @@ public class SettingsTest {
 		PlayerSettingScanActivity.scanFinished = false;
 		PlayerSettingScanActivity.newSongCount = 0;
 		prefs = RuntimeEnvironment.getApplication().getSharedPreferences(
-				RuntimeEnvironment.getApplication().getPackageName(), 0);
+				RuntimeEnvironment.getApplication().getPackageName(), Context.MODE_PRIVATE);
 		screen = Robolectric.buildActivity(PlayerSettingActivity.class).setup();
 		settings = screen.get();
 	}

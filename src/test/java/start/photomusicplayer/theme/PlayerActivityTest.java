@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -70,7 +71,7 @@ public class PlayerActivityTest {
 	}
 
 	SharedPreferences prefs() {
-		return app.getSharedPreferences(app.getPackageName(), 0);
+		return app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
 	}
 
 	static void idle() {
