@@ -29,7 +29,7 @@ public class MainPanelController implements SleepTextListener{
 	RelativeLayout skinLayout, rateLayout;
 	LinearLayout eqLayout, sleepLayout, scanLayout, lockLayout;
 	ImageView bgView;
-	BackgroundColorAnimator settings;
+	BackgroundColorAnimator backgroundAnimator;
 	OptionSelectListener panelListener;
 	TextView sleepText;
 	//是否计时
@@ -78,7 +78,7 @@ public class MainPanelController implements SleepTextListener{
 		sixtyMinuteOption = prefs.getBoolean("O60", true);
 		screenOn = prefs.getBoolean("screen", true);
 //		背景颜色模式 
-		settings = new BackgroundColorAnimator(bgView, activity, prefs);
+		backgroundAnimator = new BackgroundColorAnimator(bgView, activity, prefs);
 		setListeners();
 	}
 

@@ -34,7 +34,7 @@ class MainServiceConnection implements ServiceConnection
 		{
 			host.playCard.updateSong(host.service.currentSong);
 		}
-		host.listController.bindService(host.service);
+		host.panelController.bindService(host.service);
 		host.bound = true;
 	}
 

@@ -34,7 +34,7 @@ public class PhotoPlayerMainActivity extends android.support.v7.a.q implements S
 	boolean bound;
 	PlayCardController playCard;
 	MainPageController pageController;
-	MainPanelController listController;
+	MainPanelController panelController;
 	SharedPreferences prefs;
 	Intent serviceIntent;
 	ServiceConnection connection = new MainServiceConnection(this);
@@ -49,7 +49,7 @@ public class PhotoPlayerMainActivity extends android.support.v7.a.q implements S
 		playCard = new PlayCardController(this);
 		pageController = new MainPageController(this);
 		// The settings page is the panel's root.
-		listController = new MainPanelController(this, new SongStore(this), prefs,
+		panelController = new MainPanelController(this, new SongStore(this), prefs,
 				pageController.settingsPage, this);
 		serviceIntent = new Intent(this, PhotoPlayerService.class);
 		// Started, not only bound, so playback goes on after unbindService in onStop.
@@ -67,7 +67,7 @@ public class PhotoPlayerMainActivity extends android.support.v7.a.q implements S
 		super.onResume();
 		isForeground = true;
 		// The panel's handler reapplies the skin to the background.
-		listController.handler.sendEmptyMessage(0);
+		panelController.handler.sendEmptyMessage(0);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ class ScanClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Opens the scan settings screen, launched from the panel's activity.
-		Intent scanSinger = new Intent(owner.activity,PlayerSettingScanActivity.class);
-		owner.activity.startActivity(scanSinger);
+		Intent scanIntent = new Intent(owner.activity,PlayerSettingScanActivity.class);
+		owner.activity.startActivity(scanIntent);
 	}
 }

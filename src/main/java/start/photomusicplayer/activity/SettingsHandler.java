@@ -14,7 +14,7 @@ class SettingsHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// msg.what and the message contents are ignored.
 		super.handleMessage(msg);
-		owner.settings.applySkin();
+		owner.backgroundAnimator.applySkin();
 	}
 
 }

@@ -103,14 +103,14 @@ public class SongListAdapter extends cn
 		// list id and keyword equal this adapter's. service must be set once anything plays.
 		if (PhotoPlayerService.isPlaying&&position==PhotoPlayerService.currentPosition&&service.playingListId==playingListId&&service.playingKeyword.equals(keyword))
 		{
-			holder.playAnimal.setVisibility(View.VISIBLE);
+			holder.playingIcon.setVisibility(View.VISIBLE);
 			holder.animation.start();
 			holder.nameText.setTextColor(Color.YELLOW);
 			holder.artistText.setTextColor(Color.YELLOW);
 		}
 		else
 		{
-			holder.playAnimal.setVisibility(View.GONE);
+			holder.playingIcon.setVisibility(View.GONE);
 			holder.animation.stop();
 			// Normal rows use opaque white titles and artist text at alpha 200, about 78% opaque.
 			holder.nameText.setTextColor(Color.argb(255, 255, 255, 255));

@@ -24,7 +24,7 @@ public class SongViewHolder extends dn implements OnClickListener,OnLongClickLis
 	final SongListAdapter adapter;
 	public final TextView nameText;
 	public final TextView artistText;
-	public ImageView playAnimal;
+	public ImageView playingIcon;
 	public ImageView iconView;
 	public AnimationDrawable animation;
 	
@@ -35,9 +35,9 @@ public class SongViewHolder extends dn implements OnClickListener,OnLongClickLis
 		itemView = view;
 		nameText = (TextView) view.findViewById(R.id.all_name_tv);
 		artistText = (TextView) view.findViewById(R.id.all_artist_tv);
-		playAnimal = (ImageView) view.findViewById(R.id.all_play_animal);
+		playingIcon = (ImageView) view.findViewById(R.id.all_play_animal);
 		iconView = (ImageView) view.findViewById(R.id.all_icon_iv);
-		animation = (AnimationDrawable) playAnimal.getDrawable();
+		animation = (AnimationDrawable) playingIcon.getDrawable();
 		view.setOnClickListener(this);
 		view.setOnLongClickListener(this);
 	}

@@ -19,11 +19,11 @@ public class BackgroundColorAnimator {
 	SharedPreferences prefs;
 	boolean lastFadeState;
 	String tag = "BackgroundColorAnim--";
-	public BackgroundColorAnimator(ImageView imgead, Context context,
-			SharedPreferences prefss) {
-		this.imageView = imgead;
+	public BackgroundColorAnimator(ImageView imageView, Context context,
+			SharedPreferences prefs) {
+		this.imageView = imageView;
 		this.context = context;
-		prefs = prefss;
+		this.prefs = prefs;
 	}
 	
 	Animator animator;

@@ -37,7 +37,7 @@ public class PlayerActivity extends android.support.v7.a.q implements SongLoadLi
 	SongStore songStore;  			
 	SharedPreferences prefs;			
 	SharedPreferences.Editor prefsEditor;
-	BackgroundColorAnimator themeSettings;
+	BackgroundColorAnimator backgroundAnimator;
 	CurrentListPanel playlistPanel;
 
 	
@@ -127,11 +127,11 @@ public class PlayerActivity extends android.support.v7.a.q implements SongLoadLi
 		themeFragment.initViews(this.playlistPanel);
 		
 		// Only themes reporting a custom background get a BackgroundColorAnimator; otherwise
-		// themeSettings stays null.
+		// backgroundAnimator stays null.
 		if (themeFragment.hasCustomBackground()) {
-			this.themeSettings = new BackgroundColorAnimator(
+			this.backgroundAnimator = new BackgroundColorAnimator(
 					themeFragment.getBackgroundImage(), this, this.prefs);
-			this.themeSettings.applySkin();
+			this.backgroundAnimator.applySkin();
 		}
 	}
 

@@ -267,10 +267,10 @@ public class PhotoPlayerMainActivityTest {
 	@Test
 	public void sleepTimerZeroAndCancelSetNothingSecondTapTurnsItOff() {
 		tap(sleepPicker().getButton(TimePickerDialog.BUTTON_POSITIVE));
-		assertFalse(main.listController.timerActive);
+		assertFalse(main.panelController.timerActive);
 		tap(sleepPicker().getButton(TimePickerDialog.BUTTON_NEGATIVE));
-		assertFalse(main.listController.timerActive);
-		assertNull(main.listController.timePicker);
+		assertFalse(main.panelController.timerActive);
+		assertNull(main.panelController.timePicker);
 		TimePickerDialog picker = sleepPicker();
 		picker.updateTime(1, 0);
 		tap(picker.getButton(TimePickerDialog.BUTTON_POSITIVE));
