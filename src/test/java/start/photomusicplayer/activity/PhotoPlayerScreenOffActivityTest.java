@@ -63,7 +63,7 @@ public class PhotoPlayerScreenOffActivityTest {
 	}
 
 	@Test
-	public void l1ScreenOffOpensLockScreenPlayer() throws Exception {
+	public void screenOffOpensLockScreenPlayer() throws Exception {
 		PhotoPlayerScreenOffActivity activity = screenOff();
 		assertEquals("Alpha", activity.nameView.getText().toString());
 		assertEquals("First", activity.artistView.getText().toString());
@@ -85,7 +85,7 @@ public class PhotoPlayerScreenOffActivityTest {
 	}
 
 	@Test
-	public void l2ButtonsAndSwipe() throws Exception {
+	public void buttonsAndSwipe() throws Exception {
 		PhotoPlayerScreenOffActivity activity = screenOff();
 		click(activity.playButton);
 		assertFalse(PhotoPlayerService.isPlaying);

@@ -69,7 +69,7 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void g1_nightAndColourModesShowOnTheBackground() {
+	public void nightAndColourModesShowOnTheBackground() {
 		click(settings, R.id.set_night);
 		assertTrue(prefs.getBoolean("night", false));
 		assertEquals(0xFF000000, background());
@@ -100,7 +100,7 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void g2_skinListStoresMyskin() throws Exception {
+	public void skinListStoresMyskin() throws Exception {
 		click(settings, R.id.set_pic);
 		inPictureList(pics -> pics.skinList.getChildAt(2).performClick());
 		assertEquals(2, prefs.getInt("myskin", 0));
@@ -114,7 +114,7 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void g3_pickedImageBecomesTheBackground() throws Exception {
+	public void pickedImageBecomesTheBackground() throws Exception {
 		File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mine.png");
 		try (FileOutputStream out = new FileOutputStream(png)) {
 			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -137,7 +137,7 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void g4_themeListStoresSkinpicindex() {
+	public void themeListStoresSkinpicindex() {
 		click(settings, R.id.set_theme);
 		PlayerSettingThemActivity themes = started(settings, PlayerSettingThemActivity.class);
 		themes.themeList.getChildAt(1).performClick();
@@ -146,7 +146,7 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void g5_scanCountsNewSongsAndFinishClosesTheSettings() {
+	public void scanCountsNewSongsAndFinishClosesTheSettings() {
 		HostMedia.addSong("Old", "a", "b", 500);
 		HostMedia.writeWav("new1.wav", 500);
 		HostMedia.writeWav("new2.wav", 500);

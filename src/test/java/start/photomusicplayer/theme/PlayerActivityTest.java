@@ -109,7 +109,7 @@ public class PlayerActivityTest {
 	}
 
 	@Test
-	public void t1ShowsSongProgressAndSeeks() {
+	public void showsSongProgressAndSeeks() {
 		// a zone half an hour off UTC shifts no minutes
 		TimeZone zone = TimeZone.getDefault();
 		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
@@ -134,7 +134,7 @@ public class PlayerActivityTest {
 	}
 
 	@Test
-	public void t2PlayPauseSkipAndMode() {
+	public void playPauseSkipAndMode() {
 		open(1);
 		click(R.id.paly_paly);
 		assertTrue(PhotoPlayerService.isPlaying);
@@ -153,7 +153,7 @@ public class PlayerActivityTest {
 	}
 
 	@Test
-	public void t3FavouriteToggles() {
+	public void favouriteToggles() {
 		open(2);
 		click(R.id.paly_favorite);
 		assertEquals("fav", composer(a));
@@ -164,7 +164,7 @@ public class PlayerActivityTest {
 	}
 
 	@Test
-	public void t4ListPanel() {
+	public void listPanelPlaysATappedRowAndCloses() {
 		open(2);
 		click(R.id.paly_paly);
 		click(R.id.play_curlist);
@@ -192,7 +192,7 @@ public class PlayerActivityTest {
 	}
 
 	@Test
-	public void t5ThemeListAndRebuildOnReturn() {
+	public void themeListAndRebuildOnReturn() {
 		open(0);
 		click(R.id.paly_them);
 		assertEquals(PlayerSettingThemActivity.class.getName(),
@@ -206,7 +206,7 @@ public class PlayerActivityTest {
 	}
 
 	@Test
-	public void t6BackArrowCloses() {
+	public void backArrowCloses() {
 		open(1);
 		click(R.id.paly_back);
 		assertTrue(activity.isFinishing());
