@@ -10,7 +10,7 @@ import star.musicplayer.photomusicplayer.R;
 
 import start.photomusicplayer.equalizer.PlayerEqualizerActivity;
 import start.photomusicplayer.util.SongStore;
-import start.photomusicplayer.util.CacheRegistry;
+import start.photomusicplayer.util.ActivityRegistry;
 
 /**
  * Launcher screen: the play card, three pages (mine, all songs, settings) over the skin
@@ -44,7 +44,7 @@ public class PhotoPlayerMainActivity extends android.support.v7.a.q implements S
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		// Registered so the end of the sleep timer closes this screen too.
-		CacheRegistry.getInstance().addActivity(this);
+		ActivityRegistry.getInstance().addActivity(this);
 		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		playCard = new PlayCardController(this);
 		pageController = new MainPageController(this);

@@ -16,7 +16,7 @@ import java.util.Timer;
 
 import star.musicplayer.photomusicplayer.R;
 
-import start.photomusicplayer.util.CacheRegistry;
+import start.photomusicplayer.util.ActivityRegistry;
 import start.photomusicplayer.view.SwipeView;
 
 /**
@@ -63,7 +63,7 @@ public class PhotoPlayerScreenOffActivity extends android.support.v7.a.q impleme
 		setContentView(R.layout.player_screen_off);
 		this.h().b();
 		// Registered so Close and the end of the sleep timer close this screen too.
-		CacheRegistry.getInstance().addActivity(this);
+		ActivityRegistry.getInstance().addActivity(this);
 
 		preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		editor = preferences.edit();

@@ -14,7 +14,7 @@ import java.util.List;
 import star.musicplayer.photomusicplayer.R;
 
 import start.photomusicplayer.util.SongStore;
-import start.photomusicplayer.util.CacheRegistry;
+import start.photomusicplayer.util.ActivityRegistry;
 
 /**
  * Search screen: every change of the box lists the matching songs (list id 6); a row plays
@@ -36,7 +36,7 @@ public class PhotoPlayerSearchActivity extends android.support.v7.a.q implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search);
 		// Registered so the end of the sleep timer closes this screen too.
-		CacheRegistry.getInstance().addActivity(this);
+		ActivityRegistry.getInstance().addActivity(this);
 		songFinder = new SongStore(this);
 		resultList = (RecyclerView) findViewById(R.id.search_list);
 		resultList.setLayoutManager(new bk(this));

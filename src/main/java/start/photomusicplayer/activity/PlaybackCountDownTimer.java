@@ -2,7 +2,7 @@ package start.photomusicplayer.activity;
 
 import android.os.CountDownTimer;
 
-import start.photomusicplayer.util.CacheRegistry;
+import start.photomusicplayer.util.ActivityRegistry;
 
 /**
  * Countdown that ends playback and releases the player when it runs out, showing the remaining
@@ -35,7 +35,7 @@ class PlaybackCountDownTimer extends CountDownTimer {
 			// Nulled after release so later null checks see that no player exists.
 			service.player = null;
 		}
-		CacheRegistry.getInstance().clear();
+		ActivityRegistry.getInstance().clear();
 	}
 
 	@Override

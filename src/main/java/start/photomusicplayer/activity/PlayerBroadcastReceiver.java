@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.io.IOException;
 
-import start.photomusicplayer.util.CacheRegistry;
+import start.photomusicplayer.util.ActivityRegistry;
 
 class PlayerBroadcastReceiver extends BroadcastReceiver {
 	final PhotoPlayerService service;
@@ -53,7 +53,7 @@ class PlayerBroadcastReceiver extends BroadcastReceiver {
 				service.player = null;
 				service.stopForeground(true);
 				service.notificationManager.cancel(-1234);
-				CacheRegistry.getInstance().clear();
+				ActivityRegistry.getInstance().clear();
 			}
 		}
 		if (intent.getAction()

@@ -19,7 +19,7 @@ import star.musicplayer.photomusicplayer.R;
 
 import start.photomusicplayer.activity.PhotoPlayerService;
 import start.photomusicplayer.util.ActivityTracker;
-import start.photomusicplayer.util.CacheRegistry;
+import start.photomusicplayer.util.ActivityRegistry;
 
 /**
  * Equalizer screen with preset panel, band sliders, bass and virtualizer arcs, an effects switch
@@ -94,7 +94,7 @@ public class PlayerEqualizerActivity extends android.support.v7.a.q {
 		res.updateConfiguration(configuration, res.getDisplayMetrics());
 		setContentView(R.layout.activity_equalizer);
 		h().b();
-		CacheRegistry.getInstance().addActivity(this);
+		ActivityRegistry.getInstance().addActivity(this);
 		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		savedIndex = prefs.getInt("index", 0);
 		panel = new PresetPanel(this, prefs);

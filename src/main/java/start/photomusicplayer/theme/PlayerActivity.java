@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import star.musicplayer.photomusicplayer.R;
 
 import start.photomusicplayer.util.SongStore;
-import start.photomusicplayer.util.CacheRegistry;
+import start.photomusicplayer.util.ActivityRegistry;
 import start.photomusicplayer.activity.OptionSelectListener;
 import start.photomusicplayer.activity.PhotoPlayerService;
 import start.photomusicplayer.activity.PositionListener;
@@ -90,7 +90,7 @@ public class PlayerActivity extends android.support.v7.a.q implements SongLoadLi
 		// Sets themeView, which the panel constructor and the back-button lookup below both need,
 		// so it must run first.
 		this.initThemeView();
-		CacheRegistry.getInstance().addActivity(this);
+		ActivityRegistry.getInstance().addActivity(this);
 		
 		this.h().b();
 		
@@ -165,7 +165,7 @@ public class PlayerActivity extends android.support.v7.a.q implements SongLoadLi
 		cfg.setToDefaults();
 		resources.updateConfiguration(cfg, resources.getDisplayMetrics());
 
-		CacheRegistry.getInstance().addActivity(this);
+		ActivityRegistry.getInstance().addActivity(this);
 		this.initPlayer();
 		
 

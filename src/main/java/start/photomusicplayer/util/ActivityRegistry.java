@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * Keeps the open screens so that closing the app can finish them all.
  */
-public class CacheRegistry {
-	private static CacheRegistry instance;
+public class ActivityRegistry {
+	private static ActivityRegistry instance;
 	List<Activity> activities = new ArrayList<Activity>();
 
-	public static CacheRegistry getInstance() {
+	public static ActivityRegistry getInstance() {
 		if (instance == null) {
-			instance = new CacheRegistry();
+			instance = new ActivityRegistry();
 		}
 		return instance;
 	}
