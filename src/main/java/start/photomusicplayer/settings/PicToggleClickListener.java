@@ -5,8 +5,8 @@ import android.view.View;
 class PicToggleClickListener implements View.OnClickListener {
 	final PlayerSettingPicActivity activity;
 
-	PicToggleClickListener(PlayerSettingPicActivity playerplayerpicactivity) {
-		activity = playerplayerpicactivity;
+	PicToggleClickListener(PlayerSettingPicActivity playersettingpicactivity) {
+		activity = playersettingpicactivity;
 	}
 
 	@Override
@@ -20,15 +20,14 @@ class PicToggleClickListener implements View.OnClickListener {
 		activity.editor.putBoolean("night", false);
 		if (activity.skinPicCheckBox.isChecked()) {
 			activity.editor.putBoolean("skinfade", false);
-			// 8 is View.GONE, so options hide while picture mode is on; 0, View.VISIBLE, shows
-			// them again.
-			activity.optionPanel.setVisibility(8);
+			// The options hide while picture mode is on and show again when it is off.
+			activity.optionPanel.setVisibility(View.GONE);
 		}
 
 		else {
 
 			activity.editor.putBoolean("skinfade", true);
-			activity.optionPanel.setVisibility(0);
+			activity.optionPanel.setVisibility(View.VISIBLE);
 		}
 		activity.editor.commit();
 	}
