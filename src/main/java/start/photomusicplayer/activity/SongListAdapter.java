@@ -30,9 +30,9 @@ public class SongListAdapter extends cn
 	int playingListId;
 	SongLongClickListener listener;
 
-	public SongListAdapter(Context context2, SongLongClickListener value)
+	public SongListAdapter(Context context, SongLongClickListener value)
 	{
-		context = context2;
+		this.context = context;
 		listener = value;
 	}
 

@@ -14,8 +14,8 @@ import start.photomusicplayer.activity.SongInfo;
 class PlayerServiceConnection implements ServiceConnection {
 	final PlayerActivity activity;
 
-	PlayerServiceConnection(PlayerActivity activitys) {
-		this.activity = activitys;
+	PlayerServiceConnection(PlayerActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

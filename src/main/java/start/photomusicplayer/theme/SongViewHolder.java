@@ -29,14 +29,14 @@ class SongViewHolder extends dn implements View.OnClickListener {
     /**
      * 标准构造函数
      * @param adapter
-     * @param view1
+     * @param view
      */
-    public SongViewHolder(SongListAdapter adapter,View view1) {
-        super(view1);
+    public SongViewHolder(SongListAdapter adapter,View view) {
+        super(view);
         this.adapter=adapter;
         // The layout's all_play_animal image must carry an AnimationDrawable, or the cast below
         // throws ClassCastException.
-        rootView = view1;
+        rootView = view;
 
         //歌名
         nameText = (TextView) rootView.findViewById(R.id.all_name_tv);
